@@ -1,0 +1,9 @@
+package app.ads;
+
+import android.os.IInterface;
+
+import wrapper.WrappedObject;
+
+public interface GassPermissionService extends IInterface {
+    boolean checkPermission(WrappedObject wrapped);
+}

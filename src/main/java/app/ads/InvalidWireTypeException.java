@@ -1,0 +1,9 @@
+package app.ads;
+
+/** Thrown when detecting an invalid wire type. */
+public final class InvalidWireTypeException extends ProtoParseException {
+  public InvalidWireTypeException() {
+    // Raised when a field tag carries a wire type the parser does not accept.
+    super("Protocol message tag had invalid wire type.");
+  }
+}

@@ -1,0 +1,50 @@
+package app.click
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import kotlinx.coroutines.withContext
+import ixvelio.app.remove.customview.SnapDrawingView
+
+class BrushBitmapCoroutine(
+    private val view: SnapDrawingView,
+    private val callback: (Bitmap?) -> Unit
+) {
+    suspend fun handle() {
+        withContext(vd.o0_2.c) {
+            val bitmap = view.brushBitmap
+            if (bitmap == null) {
+                callback(null)
+            } else {
+                // Mark the first painted pixel; nothing painted yields null
+                var newData = false
+                // Scans column by column; only the first non-transparent pixel found is set to
+                // black, then the loop stops.
+                loop@ for (x in 0 until bitmap.width) {
+                    for (y in 0 until bitmap.height) {
+                        if (bitmap.getPixel(x, y) != Color.TRANSPARENT) {
+                            newData = true
+                            bitmap.setPixel(x, y, Color.BLACK)
+                            break@loop
+                        }
+                    }
+                }
+                // newData is true only if some pixel was painted, so an empty brush layer gives
+                // null rather than a blank mask.
+                if (newData) {
+                    // The mask is scaled to the image bounds, truncated to whole pixels, so it
+                    // matches the picture rather than the view.
+                    callback(
+                        Bitmap.createScaledBitmap(
+                            bitmap,
+                            view.imageBounds.width().toInt(),
+                            view.imageBounds.height().toInt(),
+                            true
+                        )
+                    )
+                } else {
+                    callback(null)
+                }
+            }
+        }
+    }
+}

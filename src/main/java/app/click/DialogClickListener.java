@@ -1,0 +1,64 @@
+package app.click;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.popup.PermissionDialogFragment;
+
+import ixvelio.app.remove.customview.DetectedObjectsView;
+
+import t6.y;
+
+/**
+ * Shared click listener whose flag picks the action: 0 closes a DetectedObjectsView, any other
+ * value cancels a PermissionDialogFragment. Target must match the flag or the cast fails.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int flag;
+    public final Object target;
+
+    public DialogClickListener(Object obj, int i) {
+        this.flag = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.flag) {
+            case 0:
+                DetectedObjectsView this$0 = (DetectedObjectsView) this.target;
+                // Read only to force class initialization
+                int i = DetectedObjectsView.INIT_TRIGGER;
+                y.g(this$0, "this$0");
+                kd.a_2<zc.l_2> function0 = this$0.onCloseListener;
+                // The close listener is optional; with none set the click does nothing.
+                if (function0 != null) {
+                    function0.d();
+                }
+                return;
+            default:
+                PermissionDialogFragment this$02 = (PermissionDialogFragment) this.target;
+                int i2 = PermissionDialogFragment.INIT_TRIGGER;
+                y.g(this$02, "this$0");
+                Bundle bundle = new Bundle();
+                // Lazily create the shared analytics instance
+                if (w9.a_2.a == null) {
+                    synchronized (w9.a_2.b) {
+                        if (w9.a_2.a == null) {
+                            q9.d_2 firebaseApp = q9.d_2.b();
+                            firebaseApp.a();
+                            w9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics analytics = w9.a_2.a;
+                y.e(analytics);
+                // Logs the cancel with an empty bundle before dismissing the dialog.
+                analytics.a.c(null, "POPUP_PERMISSION_CLICK_CANCEL", bundle, false, true, null);
+                this$02.s0(false, false);
+                return;
+        }
+    }
+}

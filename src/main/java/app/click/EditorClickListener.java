@@ -1,0 +1,78 @@
+package app.click;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.popup.PermissionDialogFragment;
+
+import ixvelio.app.remove.customview.EditToolsView;
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+
+import t6.y;
+
+/**
+ * The flag picks the action: 0 turns on auto AI in EditToolsView, 1 leaves the permission dialog
+ * for settings, any other value forwards to EditPhotoActivity.onAutoAiClick.
+ */
+public final class EditorClickListener implements View.OnClickListener {
+    public final int flag;
+    public final Object target;
+
+    public EditorClickListener(Object obj, int i) {
+        this.flag = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.flag) {
+            case 0:
+                EditToolsView this$0 = (EditToolsView) this.target;
+                // Read only to force class initialization
+                int i = EditToolsView.INIT_TRIGGER;
+                y.g(this$0, "this$0");
+                // 4 is View.INVISIBLE and 0 is View.VISIBLE: the inactive icon keeps its space
+                // while the active one shows.
+                this$0.getBinding().autoAiIcon.setVisibility(4);
+                this$0.getBinding().autoAiActiveIcon.setVisibility(0);
+                // The mode is set before the update call, which reads it.
+                this$0.mode = EditToolsView.EditToolMode.AUTO_AI;
+                this$0.updateAutoAiMode();
+                return;
+            case 1:
+                PermissionDialogFragment this$02 = (PermissionDialogFragment) this.target;
+                int i2 = PermissionDialogFragment.INIT_TRIGGER;
+                y.g(this$02, "this$0");
+                Bundle bundle = new Bundle();
+                // Lazily create the shared analytics instance
+                if (w9.a_2.a == null) {
+                    synchronized (w9.a_2.b) {
+                        if (w9.a_2.a == null) {
+                            q9.d_2 firebaseApp = q9.d_2.b();
+                            firebaseApp.a();
+                            w9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics analytics = w9.a_2.a;
+                y.e(analytics);
+                analytics.a.c(null, "POPUP_PERMISSION_CLICK_GO_SETTING", bundle, false, true, null);
+                // The dialog is dismissed before the settings callback runs, so it is gone when
+                // settings open.
+                this$02.s0(false, false);
+                kd.a_2<zc.l_2> function0 = this$02.onGoToSettings;
+                if (function0 != null) {
+                    function0.d();
+                }
+                return;
+            default:
+                EditPhotoActivity this$03 = (EditPhotoActivity) this.target;
+                int i3 = EditPhotoActivity.INIT_TRIGGER;
+                y.g(this$03, "this$0");
+                this$03.onAutoAiClick();
+                return;
+        }
+    }
+}

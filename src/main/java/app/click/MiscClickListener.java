@@ -1,0 +1,130 @@
+package app.click;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.measurement.ContactUtils;
+
+import app.popup.RatingDialogFragment;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.IxveLioApplication;
+import ixvelio.app.remove.customview.EditToolsView;
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+
+import t6.y;
+
+/**
+ * The flag picks the action: 0 sets draw mode 1 on EditToolsView, 1 submits a rating, any other
+ * value dismisses the auto AI tutorial.
+ */
+public final class MiscClickListener implements View.OnClickListener {
+    public final int flag;
+    public final Object target;
+
+    public MiscClickListener(Object obj, int i) {
+        this.flag = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.flag) {
+            case 0:
+                EditToolsView this$0 = (EditToolsView) this.target;
+                // Read only to force class initialization
+                int i = EditToolsView.INIT_TRIGGER;
+                y.g(this$0, "this$0");
+                // The mode is set before refreshing so the view redraws in the new state, then
+                // listeners learn erase mode is off.
+                this$0.drawMode = 1;
+                this$0.refreshDrawMode();
+                kd.l_2 function1 = this$0.onEraseModeChange;
+                if (function1 != null) {
+                    function1.n(Boolean.FALSE);
+                }
+                return;
+            case 1:
+                RatingDialogFragment this$02 = (RatingDialogFragment) this.target;
+                int i2 = RatingDialogFragment.INIT_TRIGGER;
+                y.g(this$02, "this$0");
+                int rating = this$02.rating;
+                // Five stars go to the store; 1 to 4 send feedback by email; 0 means nothing was
+                // chosen, so only a toast shows and the dialog stays open.
+                if (rating == 5) {
+                    try {
+                        // The market link needs a store app; without one the web page is opened
+                        // instead.
+                        this$02.p0(new Intent("android.intent.action.VIEW",
+                                Uri.parse("market://details?id=ixvelio.app.remove")));
+                    } catch (ActivityNotFoundException unused) {
+                        this$02.p0(new Intent("android.intent.action.VIEW",
+                                Uri.parse("https://play.google.com/store/apps/details?id=ixvelio.app.remove")));
+                    }
+                    Context context = IxveLioApplication.instance;
+                    if (context == null) {
+                        y.n("instance");
+                        throw null;
+                    }
+                    // Marked submitted only after the store is opened, so it is not asked again.
+                    context.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
+                    kd.a_2<zc.l_2> function0 = this$02.onRatedListener;
+                    if (function0 != null) {
+                        function0.d();
+                    }
+                    this$02.s0(false, false);
+                } else if (rating > 0) {
+                    kd.a_2<zc.l_2> function02 = this$02.onRatedListener;
+                    if (function02 != null) {
+                        function02.d();
+                    }
+                    Context context2 = IxveLioApplication.instance;
+                    if (context2 == null) {
+                        y.n("instance");
+                        throw null;
+                    }
+                    context2.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
+                    Context e0 = this$02.e0();
+                    // The version string fills the subject's placeholder, giving a subject that
+                    // names version 1.8.1.
+                    Object[] formatArgs = {"1.8.1"};
+                    String subject = this$02.A().getString(R.string.rating_email_subject, formatArgs);
+                    y.f(subject, "getString(R.string.ratin\u2026BuildConfig.VERSION_NAME)");
+                    ContactUtils.sendEmail(e0, "contact@app-support.example", subject);
+                    this$02.s0(false, false);
+                } else {
+                    // Flag 1 here is Toast.LENGTH_LONG.
+                    Toast.makeText(this$02.d0(), R.string.popup_rating_toast_no_rating, 1).show();
+                }
+                return;
+            default:
+                EditPhotoActivity this$03 = (EditPhotoActivity) this.target;
+                int i3 = EditPhotoActivity.INIT_TRIGGER;
+                y.g(this$03, "this$0");
+                Bundle bundle = new Bundle();
+                // Lazily create the shared analytics instance
+                if (w9.a_2.a == null) {
+                    synchronized (w9.a_2.b) {
+                        if (w9.a_2.a == null) {
+                            q9.d_2 firebaseApp = q9.d_2.b();
+                            firebaseApp.a();
+                            w9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics analytics = w9.a_2.a;
+                y.e(analytics);
+                // Logged before the tutorial is hidden.
+                analytics.a.c(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_DISMISS", bundle, false, true, null);
+                this$03.hideAutoAiTutorial();
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.click;
+
+import ixvelio.app.remove.customview.DetectedObjectsView;
+
+import t6.y;
+
+/**
+ * Bridges the view's two-argument callback to its onObjectSelect listener, passing the mask id and
+ * selected flag unchanged.
+ */
+public final class ObjectSelectCallback extends ld.i_2 implements kd.p_2 {
+    public final DetectedObjectsView view;
+
+    public ObjectSelectCallback(DetectedObjectsView detectedObjectsView) {
+        super(2);
+        this.view = detectedObjectsView;
+    }
+
+    @Override
+    public Object k(Object maskId, Object value) {
+        String maskId2 = (String) maskId;
+        boolean booleanValue = ((Boolean) value).booleanValue();
+        y.g(maskId2, "maskId");
+        kd.p_2<String, Boolean, zc.l_2> onObjectSelect = this.view.getOnObjectSelect();
+        // With no listener set the selection is dropped; Unit is returned either way.
+        if (onObjectSelect != null) {
+            onObjectSelect.k(maskId2, Boolean.valueOf(booleanValue));
+        }
+        return zc.l_2.a;
+    }
+}

@@ -1,0 +1,190 @@
+package app.click;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.databinding.EditPadBinding;
+import app.databinding.EditPhotoBinding;
+
+import app.popup.ErrorPopupFragment;
+
+import app.remove.erase.RemoveObjectsAction;
+
+import app.viewscope.ScopeCancelListener;
+import app.viewscope.ViewScope;
+
+import app.measurement.u0_2;
+
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+import m0.v_2;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.customview.DetectedObjectsView;
+import ixvelio.app.remove.customview.SnapDrawingView;
+import ixvelio.app.remove.customview.IxveLioPadView;
+import ixvelio.app.remove.network.model.ObjectType;
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+
+import t6.y;
+
+import vd.d0_2;
+import vd.j1;
+import vd.l1_2;
+import vd.o0_2;
+
+/**
+ * The flag picks the action: 0 selects "other" on DetectedObjectsView, 1 dismisses
+ * ErrorPopupFragment, 2 starts object removal in EditPhotoActivity, any other value opens terms
+ * and policy from PremiumPlanActivity.
+ */
+public final class ScreenClickListener implements View.OnClickListener {
+    public final int flag;
+    public final Object target;
+
+    public ScreenClickListener(Object obj, int i) {
+        this.flag = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.flag) {
+            case 0:
+                DetectedObjectsView this$0 = (DetectedObjectsView) this.target;
+                // Read only to force class initialization
+                int i = DetectedObjectsView.INIT_TRIGGER;
+                y.g(this$0, "this$0");
+                ObjectType type = this$0.selectedType;
+                ObjectType other = ObjectType.other;
+                // Reselecting "other" is a no-op, so the listener fires only on an actual change
+                // of type.
+                if (type != other) {
+                    kd.a_2<zc.l_2> function0 = this$0.onOtherSelectListener;
+                    if (function0 != null) {
+                        function0.d();
+                    }
+                    this$0.selectType(other);
+                }
+                return;
+            case 1:
+                ErrorPopupFragment this$02 = (ErrorPopupFragment) this.target;
+                int i2 = ErrorPopupFragment.INIT_TRIGGER;
+                y.g(this$02, "this$0");
+                this$02.s0(false, false);
+                return;
+            case 2:
+                EditPhotoActivity this$03 = (EditPhotoActivity) this.target;
+                int i3 = EditPhotoActivity.INIT_TRIGGER;
+                y.g(this$03, "this$0");
+                String tag = this$03.logTag;
+                y.g(tag, "tag");
+                xg.a_2.b_2 logTree = xg.a_2.a;
+                logTree.j(tag);
+                logTree.a("vRemove click");
+                // Loading is shown before the removal starts, on both the empty and non-empty
+                // stroke paths.
+                String string = this$03.getString(R.string.popup_loading_remove_objects);
+                y.f(string, "getString(R.string.popup_loading_remove_objects)");
+                this$03.showLoading(string);
+                EditPhotoBinding editPhotoBinding = this$03.binding;
+                // An unset binding throws here instead of running the removal on a missing view.
+                if (editPhotoBinding == null) {
+                    y.n("binding");
+                    throw null;
+                }
+                IxveLioPadView ixveLioPadView = editPhotoBinding.editPadView;
+                RemoveObjectsAction removeObjectsAction = new RemoveObjectsAction(this$03);
+                Objects.requireNonNull(ixveLioPadView);
+                EditPadBinding editPadBinding = ixveLioPadView.binding;
+                if (editPadBinding == null) {
+                    y.n("binding");
+                    throw null;
+                }
+                SnapDrawingView snapDrawingView = editPadBinding.drawingView;
+                Objects.requireNonNull(snapDrawingView);
+                // With no strokes there is no brush mask to render, so the action runs at once
+                // with null.
+                if (snapDrawingView.strokes.isEmpty()) {
+                    removeObjectsAction.n(null);
+                } else {
+                    // The scope is cached on the view under R.id.view_scope so repeated clicks
+                    // reuse one scope.
+                    Object tag2 = snapDrawingView.getTag(R.id.view_scope);
+                    d0_2 coroutineScope;
+                    resolveScope: {
+                        // A tag of the wrong type is logged and then replaced by a new scope.
+                        if (tag2 != null) {
+                            if (tag2 instanceof d0_2) {
+                                coroutineScope = (d0_2) tag2;
+                                break resolveScope;
+                            }
+                            String message = y.l("check why the value of KEY_VIEW_SCOPE is ", tag2.getClass().getName());
+                            y.g(message, "message");
+                            logTree.j("ViewScope");
+                            logTree.b(message);
+                        }
+                        // No scope stored on the view yet: create one that is cancelled when the view detaches
+                        vd.r_2 job = a5.j_2.b(null, 1);
+                        o0_2 dispatchers = o0_2.a;
+                        l1_2 mainDispatcher = ae.p_2.a.u0();
+                        cd.f_2 scopeContext = cd.f_2.b_2.a_2.d((j1) job, mainDispatcher);
+                        ViewScope viewScope = new ViewScope(scopeContext);
+                        coroutineScope = viewScope;
+                        // Stored before the listener is added, so a later click finds this scope.
+                        snapDrawingView.setTag(R.id.view_scope, coroutineScope);
+                        WeakHashMap<View, m0.y> animators = v_2.a;
+                        // A scope made before attach is still used, but it is only cancelled by a
+                        // later detach, so this is logged.
+                        if (!v_2.g_2.b(snapDrawingView)) {
+                            String message2 = "Creating a CoroutineScope before " + SnapDrawingView.class.getName()
+                                    + " attaches to a window. Coroutine jobs won't be canceled if the view has never been attached to a window.";
+                            y.g(message2, "message");
+                            logTree.j("ViewScope");
+                            logTree.a(message2);
+                        }
+                        snapDrawingView.addOnAttachStateChangeListener(new ScopeCancelListener(snapDrawingView, viewScope));
+                    }
+                    // The brush bitmap is built in the view's scope, so detaching the view cancels
+                    // the work.
+                    u0_2.b(coroutineScope, null, 0, new BrushBitmapCoroutine(snapDrawingView, removeObjectsAction, null), 3, null);
+                }
+                return;
+            default:
+                Activity this$04 = (PremiumPlanActivity) this.target;
+                int i4 = PremiumPlanActivity.INIT_TRIGGER;
+                y.g(this$04, "this$0");
+                Bundle bundle = new Bundle();
+                // Lazily create the shared analytics instance
+                if (w9.a_2.a == null) {
+                    synchronized (w9.a_2.b) {
+                        if (w9.a_2.a == null) {
+                            q9.d_2 firebaseApp = q9.d_2.b();
+                            firebaseApp.a();
+                            w9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics analytics = w9.a_2.a;
+                y.e(analytics);
+                analytics.a.c(null, "PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle, false, true, null);
+                Uri uri = Uri.parse(this$04.getString(R.string.terms_and_policy_url));
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                // Opening the link can fail when nothing handles the intent; the click then does
+                // nothing beyond the logged event.
+                try {
+                    this$04.startActivity(intent);
+                } catch (Exception e) {
+                    // no app available to open the link
+                }
+                return;
+        }
+    }
+}

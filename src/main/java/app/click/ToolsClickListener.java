@@ -1,0 +1,71 @@
+package app.click;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.popup.RatingDialogFragment;
+
+import ixvelio.app.remove.IxveLioApplication;
+import ixvelio.app.remove.customview.EditToolsView;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+
+import t6.y;
+
+/**
+ * The flag picks the action: 0 closes EditToolsView, 1 closes RatingDialogFragment, any other
+ * value opens subscription management from PremiumPlanActivity.
+ */
+public final class ToolsClickListener implements View.OnClickListener {
+    public final int flag;
+    public final Object target;
+
+    public ToolsClickListener(Object obj, int i) {
+        this.flag = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.flag) {
+            case 0:
+                EditToolsView this$0 = (EditToolsView) this.target;
+                // Read only to force class initialization
+                int i = EditToolsView.INIT_TRIGGER;
+                y.g(this$0, "this$0");
+                kd.a_2<zc.l_2> function0 = this$0.onCloseListener;
+                if (function0 != null) {
+                    function0.d();
+                }
+                return;
+            case 1:
+                RatingDialogFragment this$02 = (RatingDialogFragment) this.target;
+                int i2 = RatingDialogFragment.INIT_TRIGGER;
+                y.g(this$02, "this$0");
+                kd.a_2<zc.l_2> function02 = this$02.onCloseListener;
+                if (function02 != null) {
+                    function02.d();
+                }
+                return;
+            default:
+                Activity this$03 = (PremiumPlanActivity) this.target;
+                int i3 = PremiumPlanActivity.INIT_TRIGGER;
+                y.g(this$03, "this$0");
+                Context context = IxveLioApplication.instance;
+                // The application instance must be set before this click; otherwise it throws.
+                if (context == null) {
+                    y.n("instance");
+                    throw null;
+                }
+                String string = context.getSharedPreferences("snap_edit", 0)
+                        .getString("SUBSCRIPTION_MANAGEMENT_URL", null);
+                // A missing stored URL becomes an empty Uri, and startActivity is not guarded
+                // here, so an unhandled intent throws.
+                Uri uri = Uri.parse(string == null ? "" : string);
+                this$03.startActivity(new Intent("android.intent.action.VIEW", uri));
+                return;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.functions;
+
+import zc.Function;
+
+/**
+ * Function type taking no arguments and returning a value of type R.
+ */
+public interface Function0<R> extends Function<R>
+{
+    R invoke();
+}

@@ -1,0 +1,11 @@
+package app.functions;
+
+import zc.Function;
+
+/**
+ * Function type taking one argument of type P1 and returning R.
+ */
+public interface Function1<P1, R> extends Function<R>
+{
+    R invoke(P1 p1);
+}

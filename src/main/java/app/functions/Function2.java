@@ -1,0 +1,11 @@
+package app.functions;
+
+import zc.Function;
+
+/**
+ * Function type taking two arguments, P1 then P2, and returning R.
+ */
+public interface Function2<P1, P2, R> extends Function<R>
+{
+    R invoke(P1 p1, P2 p2);
+}

@@ -1,0 +1,9 @@
+package app.functions;
+
+import zc.Function;
+
+/**
+ * Function type over eight parameter types and R; it declares no invoke of its own.
+ */
+public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends Function<R> {
+}

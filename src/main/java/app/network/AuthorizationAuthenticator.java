@@ -1,0 +1,137 @@
+package app.network;
+
+import ad.EmptyMap;
+import ad.MapsKt;
+
+import android.content.Context;
+
+import app.functions.Function2;
+
+import cd.Continuation;
+
+import cg.AccessToken;
+
+import ed.SuspendLambda;
+
+import ee.Authenticator;
+import ee.Headers;
+import ee.HttpUrl;
+import ee.Request;
+import ee.RequestBody;
+import ee.Response;
+import ee.Route;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import ixvelio.app.remove.IxveLioApplication;
+
+import t6.Intrinsics;
+
+import zc.Unit;
+
+public final class AuthorizationAuthenticator implements Authenticator {
+
+    public final JwtTokenProvider tokenProvider;
+
+    public AuthorizationAuthenticator(JwtTokenProvider tokenProvider) {
+        this.tokenProvider = tokenProvider;
+    }
+
+    @Override
+    public Request authenticate(Route route, final Response response) {
+        // Creates a fresh token, stores it and retries the request with the new bearer header.
+        final class Authenticate extends SuspendLambda implements Function2 {
+
+            Authenticate(Continuation<? super Authenticate> completion) {
+                super(2, (Continuation) completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                d.c_2.i(obj);
+                // The token store is re-initialised before signing, so the new token takes its
+                // issue time from that store.
+                tokenProvider.tokenStore.initialize();
+                final AccessToken accessToken = tokenProvider.createToken();
+                // A null token means creation failed, and the method returns null without
+                // retrying.
+                if (accessToken != null) {
+                    String token = accessToken.token;
+                    Context context = IxveLioApplication.instance;
+                    if (context != null) {
+                        // The token and its expiry are written separately; the interceptor reads
+                        // the expiry to decide when to mint a new token.
+                        context.getSharedPreferences("snap_edit", 0).edit().putString("ACCESS_TOKEN", token).apply();
+                        long expiredAt = accessToken.expiresAt;
+                        context = IxveLioApplication.instance;
+                        if (context != null) {
+                            context.getSharedPreferences("snap_edit", 0).edit().putLong("ACCESS_TOKEN_EXPIRED_AT", expiredAt).apply();
+                            Request originalRequest = response.request;
+                            final Map<Class<?>, Object> tags = new LinkedHashMap<>();
+                            String method;
+                            HttpUrl url;
+                            final RequestBody body;
+                            url = originalRequest.url;
+                            method = originalRequest.method;
+                            body = originalRequest.body;
+                            Map<Class<?>, Object> mutableTags;
+                            // The original tags are copied into a mutable map so the rebuilt
+                            // request carries the same tags.
+                            if (originalRequest.tags.isEmpty()) {
+                                mutableTags = new LinkedHashMap<>();
+                            } else {
+                                mutableTags = MapsKt.toMutableMap(originalRequest.tags);
+                            }
+                            Headers.Builder newBuilder = originalRequest.headers.newBuilder();
+                            // Any existing Authorization headers are removed first so the retry
+                            // carries exactly one bearer value.
+                            newBuilder.removeAll("Authorization");
+                            String bearer = "Bearer " + accessToken.token;
+                            newBuilder.add("Authorization", bearer);
+                            Headers headers;
+                            if (url != null) {
+                                headers = newBuilder.build();
+                                byte[] emptyBytes = fe.c_2.a;
+                                Map immutableTags = null;
+                                // Empty tags use the shared empty map; otherwise an unmodifiable
+                                // snapshot is taken, so later changes to the builder map do not
+                                // leak.
+                                if (mutableTags.isEmpty()) {
+                                    immutableTags = EmptyMap.INSTANCE;
+                                } else {
+                                    Map unmodifiableTags = Collections.unmodifiableMap(new LinkedHashMap<>(mutableTags));
+                                    immutableTags = unmodifiableTags;
+                                }
+                                return new Request(url, method, headers, body, immutableTags);
+                            }
+                            else {
+                                throw new IllegalStateException("url == null".toString());
+                            }
+                        }
+                    }
+                    // This is reached when the application instance is null, and it throws before
+                    // the return.
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    return null;
+                }
+                return null;
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new Authenticate((Continuation) completion);
+            }
+
+            @Override
+            public Object invoke(Object scope, Object completion) {
+                Continuation continuation = (Continuation) completion;
+                return new Authenticate(continuation).invokeSuspend(Unit.INSTANCE);
+            }
+        }
+        // The block runs synchronously on the calling thread and its Request result is returned to
+        // the HTTP client.
+        return (Request) g8.u0_2.c(null, new Authenticate(null), 1, null);
+    }
+}

@@ -1,0 +1,59 @@
+package app.remove.erase;
+
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+
+import databinding.EditPhotoBinding;
+
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+
+/**
+ * Holds compare mode only while the compare button is pressed and always consumes the touch.
+ */
+public final class CompareTouchListener implements View.OnTouchListener {
+	
+	public final EditPhotoActivity activity;
+	
+	public CompareTouchListener(EditPhotoActivity editPhotoActivity) {
+		this.activity = editPhotoActivity;
+	}
+	
+	@Override
+	public final boolean onTouch(View v, MotionEvent event) {
+		EditPhotoActivity this$0 = this.activity;
+		int requestCode = EditPhotoActivity.REQUEST_CODE;
+		
+		// 0 = down, 1 = up, 3 = cancel
+		int action = event.getAction() & 255;
+		// Masking with 255 strips the pointer index so multi-touch events still match the plain
+		// action codes.
+		if (action != 0) {
+			// Moves and other actions are consumed with no change; both up and cancel end compare
+			// mode so it cannot stay stuck on.
+			if (action != 1 && action != 3) {
+				return true;
+			}
+			EditPhotoBinding editPhotoBinding = this$0.binding;
+			editPhotoBinding.padView.setCompareMode(false);
+			EditPhotoBinding editPhotoBinding2 = this$0.binding;
+			editPhotoBinding2.compareButton.setPressed(false);
+		} else {
+			String currentSessionId = this$0.getSessionId();
+			String currentImageId = this$0.getImageId();
+			Bundle bundle = new Bundle();
+			Bundle bundle2 = new Bundle();
+			bundle2.putString("session_id", currentSessionId != null ? currentSessionId : "");
+			bundle2.putString("image_id", currentImageId != null ? currentImageId : "");
+			AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("EDITOR_CLICK_COMPARE", bundle2);
+			EditPhotoBinding editPhotoBinding3 = this$0.binding;
+			editPhotoBinding3.padView.setCompareMode(true);
+			EditPhotoBinding editPhotoBinding4 = this$0.binding;
+			editPhotoBinding4.compareButton.setPressed(true);
+		}
+		return true;
+	}
+}

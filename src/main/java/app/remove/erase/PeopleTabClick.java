@@ -1,0 +1,34 @@
+package app.remove.erase;
+
+import analytics.AnalyticsHolder;
+
+import android.os.Bundle;
+
+import firebase.FirebaseEntry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+
+/**
+ * Logs a click on the people tab; the session id falls back to an empty string.
+ */
+public final class PeopleTabClick extends Lambda implements Function0 {
+    public final EditPhotoActivity activity;
+
+    public PeopleTabClick(EditPhotoActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        String sessionId = activity.getSessionId();
+        Bundle bundle = new Bundle();
+        bundle.putString("session_id", sessionId == null ? "" : sessionId);
+        AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("EDITOR_CLICK_TAB_PEOPLE", bundle);
+        return Unit.INSTANCE;
+    }
+}

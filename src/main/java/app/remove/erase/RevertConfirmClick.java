@@ -1,0 +1,52 @@
+package app.remove.erase;
+
+import analytics.AnalyticsHolder;
+
+import android.os.Bundle;
+
+import coroutines.BlockingUtils;
+
+import dispatchers.AppDispatchers;
+
+import firebase.FirebaseEntry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import lifecycle.ViewModelScopes;
+
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+
+/**
+ * Confirms a revert: logs the click, then runs the revert off the main thread.
+ */
+public final class RevertConfirmClick extends Lambda implements Function0 {
+    public final EditPhotoActivity activity;
+
+    public RevertConfirmClick(EditPhotoActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        String sessionId = activity.getSessionId();
+        Bundle bundle = new Bundle();
+        bundle.putString("session_id", sessionId == null ? "" : sessionId);
+        AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("POPUP_REVERT_CLICK_REVERT", bundle);
+
+        EditPhotoViewModel viewModel = activity.getViewModel();
+        // Runs in the view model scope, so the work is cancelled with the view model; 2 is the
+        // default-argument mask.
+        BlockingUtils.launch$default(
+                ViewModelScopes.getViewModelScope(viewModel),
+                AppDispatchers.Default,
+                0,
+                new RevertCoroutine(viewModel, null),
+                2,
+                null
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.remove.erase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+
+/**
+ * Called after the save ad; sets high image quality.
+ */
+public final class ShowInterstitialAfterSave extends Lambda implements Function0 {
+    public final EditPhotoActivity activity;
+
+    public ShowInterstitialAfterSave(EditPhotoActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        // Default-argument variant; the mask 2 leaves the second argument at its default
+        EditPhotoViewModel.setImageQuality$default(activity.getViewModel(), ImageQuality.HIGH, false, 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package home
+
+import app.core.AdsConfigProvider
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+internal class FetchRemoteConfigCoroutine(
+    private val viewModel: HomeViewModel
+) {
+    suspend fun run() {
+        coroutineScope {
+            var dueTimeout = false
+            // Loads the ads anyway if fetching the config takes too long
+            val timeoutTask = launch {
+                // The timeout is in seconds and converted to milliseconds. Without a fetched
+                // config, the 3000L fallback becomes 3,000,000 ms.
+                delay(
+                    timeMillis = (AdsConfigProvider.fetchConfig?.fetchTimeoutInSeconds ?: 3000L) * 1000L
+                )
+                viewModel.loadHomeAds()
+                dueTimeout = true
+            }
+            AdsConfigProvider.fetch()
+            timeoutTask.cancel()
+            // This skips a second load when the timeout has already loaded the ads.
+            if (dueTimeout.not()) {
+                viewModel.loadHomeAds()
+            }
+        }
+    }
+}

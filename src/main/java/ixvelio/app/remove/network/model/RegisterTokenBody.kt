@@ -1,0 +1,38 @@
+package ixvelio.app.remove.network.model
+
+import android.os.Build
+
+import androidx.annotation.Keep
+
+import java.util.Locale
+
+import wb.b_2
+
+/**
+ * Keep stops shrinking from renaming these fields; the defaults read device build and locale
+ * values when the instance is created.
+ */
+@Keep
+data class RegisterTokenBody(
+
+    @b_2("deviceId")
+    val deviceId: String,
+
+    @b_2("code")
+    val code: String = "99702",
+
+    @b_2("version")
+    val version: String = "1.8.1",
+
+    @b_2("os_version")
+    val osVersion: String = Build.VERSION.RELEASE,
+
+    @b_2("phone_name")
+    val phoneName: String = Build.MODEL,
+
+    @b_2("country")
+    val country: String = Locale.getDefault().country,
+
+    @b_2("referrer")
+    val referrer: String = ""
+)

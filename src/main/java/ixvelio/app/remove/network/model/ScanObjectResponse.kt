@@ -1,0 +1,17 @@
+package ixvelio.app.remove.network.model
+
+import wb.SerializedName
+
+/**
+ * The defaults leave fields empty, not null, when the response omits those keys.
+ */
+data class ScanObjectResponse(
+    @SerializedName("event_id")
+    val eventId: String = "",
+
+    @SerializedName("session_id")
+    val sessionId: String = "",
+
+    @SerializedName("detected_objects")
+    val objects: List<DetectObjectModel> = emptyList()
+)

@@ -1,0 +1,349 @@
+package ixvelio.app.remove.screen.picker;
+
+import ad.n;
+
+import ae.h_2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import cg.Album;
+import cg.PickerItem;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.paging3.PagingDataEpoxyController;
+import com.airbnb.epoxy.t_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import g8.t0;
+
+import h1.h1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lg.AdsConfigProvider;
+
+import qg.CameraItemModel;
+import qg.CameraItemView;
+import qg.EmptyStateModel;
+import qg.EmptyStateView;
+import qg.ImageItemModel;
+import qg.ImageItemView;
+import qg.LoadingItemModel;
+import qg.SectionHeaderModel;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.IxveLioApplication;
+import ixvelio.app.remove.data.FetchConfig;
+
+import t6.y;
+
+import zc.g_2;
+
+/**
+ * Paged picker grid: optional suggested samples, then a header for the chosen album (or all
+ * photos), a camera or empty-state cell, then the paged images.
+ */
+public final class ImagePickerController extends PagingDataEpoxyController<PickerItem> {
+
+  private final Context context;
+  private final ImageSelectionListener listener;
+  private List<? extends z6.b_2> nativeAds = n.x;
+  private Album album;
+  private int itemCount;
+
+  public static final Companion Companion = new Companion(null);
+
+  private static final List<Integer> sampleImages = h_2.l(new Integer[] {
+      R.raw.ixvelio_demo_1,
+      R.raw.ixvelio_demo_2,
+      R.raw.ixvelio_demo_3,
+  });
+
+  private static final int DEFAULT_ADS_ROW_COUNT = 4;
+  private static final int FULL_ROW_SPAN_COUNT = 3;
+
+  public ImagePickerController(Context context, ImageSelectionListener listener) {
+    super(null, null, null, 7, null);
+    y.g(context, "context");
+    y.g(listener, "listener");
+    this.context = context;
+    this.listener = listener;
+  }
+
+  public interface ImageSelectionListener {
+    void onImageSelected(Uri uri);
+
+    void onCameraRequested();
+  }
+
+  @Override
+  public void addModels(List<? extends EpoxyModel<?>> models) {
+    y.g(models, "models");
+    // Counts only the paged models handed in, not the headers, samples or camera cell added below.
+    this.itemCount = models.size();
+
+    List<EpoxyModel<?>> sections = new ArrayList<>();
+
+    Context appContext = IxveLioApplication.instance;
+    if (appContext == null) {
+      y.n("instance");
+      throw null;
+    }
+    // Saved-image count from preferences; with none stored it is 0, so samples show on first use.
+    int savedImageCount = appContext.getSharedPreferences("snap_edit", 0)
+        .getInt("SAVED_IMAGE_COUNT", 0);
+    FetchConfig config = AdsConfigProvider.INSTANCE.getConfig();
+    // Default cut-off of 3 when the remote config or its field is absent; with the default,
+    // samples show for 0, 1 or 2 saved images.
+    int thresholdCount = 3;
+    if (config != null) {
+      Integer hideSuggestionImagesAfterSaved = config.getHideSuggestionImagesAfterSaved();
+      if (hideSuggestionImagesAfterSaved != null) {
+        thresholdCount = hideSuggestionImagesAfterSaved;
+      }
+    }
+    // Suggested sample images are only offered until the user has saved enough images
+    if (savedImageCount < thresholdCount) {
+      SectionHeaderModel sampleSectionHeader = new SectionHeaderModel();
+      sampleSectionHeader.k("SUGGESTION_IMAGE_ID");
+      String suggestedTitle = this.context.getString(R.string.image_picker_section_suggested_images);
+      sampleSectionHeader.n();
+      sampleSectionHeader.sectionTitle = suggestedTitle;
+      sampleSectionHeader.n();
+      sampleSectionHeader.icon = R.drawable.ic_star_24dp;
+      sampleSectionHeader.n();
+      sampleSectionHeader.position = "";
+      // Headers, the empty state and the camera cell always span 3 columns, whatever the grid's
+      // span count is.
+      sampleSectionHeader.h = (position, totalSpanCount, itemCount) -> FULL_ROW_SPAN_COUNT;
+
+      sections.add(sampleSectionHeader);
+
+      List<Uri> sampleUris = new ArrayList<>(ad.h_2.P(sampleImages, 10));
+      for (Integer sampleImage : sampleImages) {
+        int resId = sampleImage.intValue();
+        // Builds an android.resource uri from the raw resource id so the samples go through the
+        // same uri-based selection path as gallery images.
+        sampleUris.add(new Uri.Builder().scheme("android.resource").authority("ixvelio.app.remove")
+            .appendEncodedPath(String.valueOf(resId)).build());
+      }
+
+      List<EpoxyModel<?>> sampleModels = new ArrayList<>();
+      int index = 0;
+      for (Uri imageUri : sampleUris) {
+        int nextIndex = index + 1;
+        // Index check kept from indexed iteration; the counter starts at 0 and only grows, so it
+        // does not trigger for three samples.
+        if (index < 0) {
+          h_2.B();
+          throw null;
+        }
+        ImageItemModel imageItemModel = new ImageItemModel();
+        // Stable model id derived from the sample image uri
+        CharSequence[] idParts = {imageUri.toString()};
+        // The id mixes a fixed prefix hash with the uri hash (prefix * 31 + uri), which keeps it
+        // stable across rebuilds and apart from gallery item ids.
+        long modelId = c1.a_2.j("SnapImageModelView");
+        for (int i = 0; i < 1; i++) {
+          modelId = c1.a_2.j(idParts[i]) + modelId * 31L;
+        }
+        imageItemModel.j(modelId);
+        imageItemModel.n();
+        imageItemModel.imageUri = imageUri;
+        // Copied into a local so each click handler logs its own position rather than the final
+        // loop value.
+        int suggestionIndex = index;
+        OnModelClickListener<ImageItemModel, ImageItemView.ImageItemViewHolder> imageClickListener =
+            (clickedModel, holder, view, clickedPosition) -> {
+              ImageSelectionListener listener = this.listener;
+              Uri imageUri1 = clickedModel.imageUri;
+              y.f(imageUri1, "model.imageUri()");
+              listener.onImageSelected(imageUri1);
+
+              Bundle parameters = new Bundle();
+              g_2[] pairs = new g_2[1];
+              pairs[0] = new g_2<>("position", String.valueOf(suggestionIndex));
+              parameters.putAll(t0.b(pairs));
+              // Double-checked lazy creation of the analytics instance under a shared lock, so
+              // concurrent taps create it only once.
+              if (w9.a_2.a == null) {
+                synchronized (w9.a_2.b) {
+                  if (w9.a_2.a == null) {
+                    q9.d_2 firebaseApp = q9.d_2.b();
+                    firebaseApp.a();
+                    w9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                  }
+                }
+              }
+              FirebaseAnalytics analytics = w9.a_2.a;
+              y.e(analytics);
+              analytics.a.c(null, "IMAGE_PICKER_SUGGESTED_IMAGE", parameters, false, true, null);
+            };
+        imageItemModel.n();
+        imageItemModel.imageClickListener = new WrappedEpoxyModelClickListener<>(imageClickListener);
+
+        sampleModels.add(imageItemModel);
+        index = nextIndex;
+      }
+
+      sections.addAll(sampleModels);
+    }
+
+    List<EpoxyModel<?>> photoSectionModelList = new ArrayList<>();
+    {
+      SectionHeaderModel userPhotoSectionHeader = new SectionHeaderModel();
+      userPhotoSectionHeader.k("SELECTED_ALBUM_IMAGE_ID");
+      Album selectedAlbum = this.album;
+      // Falls back to the "all photos" title when no album is chosen or the album has no name.
+      String sectionTitle = selectedAlbum == null ? null : selectedAlbum.name;
+      if (sectionTitle == null) {
+        sectionTitle = this.context.getString(R.string.image_picker_section_all_photos);
+        y.f(sectionTitle, "context.getString(R.stri\u2026icker_section_all_photos)");
+      }
+      userPhotoSectionHeader.n();
+      userPhotoSectionHeader.sectionTitle = sectionTitle;
+      userPhotoSectionHeader.n();
+      userPhotoSectionHeader.icon = -1;
+      Album currentAlbum = this.album;
+      // The album's count goes in the header's position text; with no album it is an empty string.
+      String albumCount = currentAlbum != null ? Integer.valueOf(currentAlbum.count).toString() : null;
+      userPhotoSectionHeader.n();
+      userPhotoSectionHeader.position = albumCount != null ? albumCount : "";
+      userPhotoSectionHeader.h = (position, totalSpanCount, itemCount) -> FULL_ROW_SPAN_COUNT;
+
+      photoSectionModelList.add(userPhotoSectionHeader);
+
+      // An empty page shows an empty-state cell that opens the camera; otherwise a camera cell
+      // goes before the images.
+      if (models.isEmpty()) {
+        EmptyStateModel emptyStateModel = new EmptyStateModel();
+        emptyStateModel.k("EmptyImageEpoxyModel");
+        emptyStateModel.h = (position, totalSpanCount, itemCount) -> FULL_ROW_SPAN_COUNT;
+        OnModelClickListener<EmptyStateModel, EmptyStateView.EmptyStateViewHolder> clickListener =
+            (clickedModel, holder, view, clickedPosition) -> this.listener.onCameraRequested();
+        emptyStateModel.n();
+        emptyStateModel.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
+        photoSectionModelList.add(emptyStateModel);
+      } else {
+        CameraItemModel cameraItemModel = new CameraItemModel();
+        cameraItemModel.k("CameraModelView");
+        OnModelClickListener<CameraItemModel, CameraItemView.CameraItemViewHolder> clickListener =
+            (clickedModel, holder, view, clickedPosition) -> this.listener.onCameraRequested();
+        cameraItemModel.n();
+        cameraItemModel.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
+        photoSectionModelList.add(cameraItemModel);
+      }
+      photoSectionModelList.addAll(models);
+    }
+
+    sections.addAll(photoSectionModelList);
+
+    // Sections are passed on as one combined list so samples and headers stay above the paged
+    // items.
+    super.addModels(
+        ad.l_2.g0(ad.l_2.j0(sections))
+    );
+  }
+
+  @Override
+  public EpoxyModel<?> buildItemModel(int currentPosition, PickerItem pickerItem) {
+    t_2 itemModel;
+    // A null item is a placeholder not yet loaded by paging, shown as a loading cell with a fixed
+    // id.
+    if (pickerItem != null) {
+      ImageItemModel imageItemModel = new ImageItemModel();
+      itemModel = imageItemModel;
+      Uri imageUri = pickerItem.uri;
+      itemModel.n();
+      imageItemModel.imageUri = imageUri;
+      // Model id hashed from the media id
+      Number[] idParts = {pickerItem.id};
+      long modelId = 0L;
+      for (int i = 0; i < 1; i++) {
+        Number part = idParts[i];
+        long hash = part == null ? 0L : part.hashCode();
+        // Shift-xor mixing spreads the hash bits before the *31 step, giving 64-bit ids from
+        // 32-bit hashes.
+        long mixed = hash ^ hash << 21;
+        mixed = mixed ^ mixed >>> 35;
+        modelId = modelId * 31L + (mixed ^ mixed << 4);
+      }
+      imageItemModel.j(modelId);
+      OnModelClickListener<ImageItemModel, ImageItemView.ImageItemViewHolder> imageClickListener =
+          (clickedModel, holder, view, clickedPosition) -> {
+            ImageSelectionListener listener = this.listener;
+            Uri clickedUri = clickedModel.imageUri;
+            y.f(clickedUri, "model.imageUri()");
+            listener.onImageSelected(clickedUri);
+
+            Bundle parameters = new Bundle();
+            if (w9.a_2.a == null) {
+              synchronized (w9.a_2.b) {
+                if (w9.a_2.a == null) {
+                  q9.d_2 firebaseApp = q9.d_2.b();
+                  firebaseApp.a();
+                  w9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                }
+              }
+            }
+            FirebaseAnalytics analytics = w9.a_2.a;
+            y.e(analytics);
+            analytics.a.c(null, "IMAGE_PICKER_GALLERY", parameters, false, true, null);
+          };
+      itemModel.n();
+      imageItemModel.imageClickListener = new WrappedEpoxyModelClickListener<>(imageClickListener);
+    } else {
+      itemModel = new LoadingItemModel();
+      itemModel.k("LoadingEpoxyModel");
+    }
+    return itemModel;
+  }
+
+  public final int getItemCount() {
+    return this.itemCount;
+  }
+
+  public final Album getAlbum() {
+    return this.album;
+  }
+
+  public final List<z6.b_2> getNativeAds() {
+    return (List<z6.b_2>) this.nativeAds;
+  }
+
+  public final void setAlbum(Album album) {
+    this.album = album;
+  }
+
+  /**
+   * Setting ads triggers a model rebuild, unlike setting the album, which waits for the next
+   * build.
+   */
+  public final void setNativeAds(List<? extends z6.b_2> value) {
+    y.g(value, "value");
+    this.nativeAds = value;
+    this.requestModelBuild();
+  }
+
+  public static final class Companion {
+    public Companion(ld.e_2 marker) {}
+  }
+
+  @Override
+  public Object submitData(h1_2<PickerItem> pagingData, cd.d_2<? super zc.l_2> continuation) {
+    Object result = super.submitData(pagingData, continuation);
+    // Suspended calls return the suspension marker unchanged so the coroutine can resume later;
+    // otherwise completion is returned.
+    if (result == dd.a_2.COROUTINE_SUSPENDED) {
+      return result;
+    }
+
+    return zc.l_2.a;
+  }
+
+}

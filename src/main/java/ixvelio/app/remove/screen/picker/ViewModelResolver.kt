@@ -1,0 +1,22 @@
+package ixvelio.app.remove.screen.picker
+
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import viewmodel.ImagePickerViewModel
+
+class ViewModelResolver(
+    private val viewModelStoreOwner: ViewModelStoreOwner,
+    qualifier: Qualifier?,
+    parameters: ParametersDefinition?
+) : () -> ImagePickerViewModel {
+
+    /**
+     * Koin resolves the view model from this store owner, so the same owner gets the same instance
+     * back.
+     */
+    override fun invoke(): ImagePickerViewModel {
+        return viewModelStoreOwner.getViewModel(null, ImagePickerViewModel::class, null)
+    }
+}
