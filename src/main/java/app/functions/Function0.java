@@ -1,6 +1,6 @@
 package app.functions;
 
-import zc.Function;
+import kotlin.Function;
 
 /**
  * Function type taking no arguments and returning a value of type R.

@@ -1,6 +1,6 @@
 package app.functions;
 
-import zc.Function;
+import kotlin.Function;
 
 /**
  * Function type taking one argument of type P1 and returning R.

@@ -1,6 +1,6 @@
 package app.functions;
 
-import zc.Function;
+import kotlin.Function;
 
 /**
  * Function type over eleven parameter types and R; it declares no invoke of its own.

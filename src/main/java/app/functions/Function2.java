@@ -1,6 +1,6 @@
 package app.functions;
 
-import zc.Function;
+import kotlin.Function;
 
 /**
  * Function type taking two arguments, P1 then P2, and returning R.

@@ -1,6 +1,6 @@
 package app.functions;
 
-import zc.Function;
+import kotlin.Function;
 
 /**
  * Function type taking three arguments in order P1, P2, P3 and returning R.

@@ -1,8 +1,8 @@
 package app.network.headers;
 
-import ee.Headers;
+import okhttp3.Headers;
 
-import se.BufferedSource;
+import okio.BufferedSource;
 
 // Reads header lines up to the first empty line, within a total byte budget.
 public final class HeaderParser {
@@ -18,7 +18,7 @@ public final class HeaderParser {
         this.byteBudget = 256L * 1024L;
     }
 
-    public final Headers readHeaders() {
+    public final Headers readHeaders() throws java.io.IOException {
         final Headers.Builder headersBuilder = new Headers.Builder();
         while (true) {
             String readLine = readLine();
@@ -34,7 +34,7 @@ public final class HeaderParser {
      * The limit passed in shrinks with each line, so a long header block fails instead of being
      * read without bound.
      */
-    public final String readLine() {
+    public final String readLine() throws java.io.IOException {
         String line = source.readUtf8LineStrict(byteBudget);
         // This subtracts characters rather than encoded bytes, so multi-byte UTF-8 text uses up
         // less of the budget than it really takes.

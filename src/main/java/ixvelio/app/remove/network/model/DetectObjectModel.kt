@@ -1,7 +1,7 @@
 package ixvelio.app.remove.network.model
 
 import android.graphics.RectF
-import gsonannotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields without SerializedName are matched by their own Kotlin names.

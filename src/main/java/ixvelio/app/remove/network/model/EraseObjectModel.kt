@@ -1,8 +1,8 @@
 package ixvelio.app.remove.network.model
 
 import androidx.appcompat.widget.FileParts
-import gson.Gson
-import okhttp.MultipartBody
+import com.google.gson.Gson
+import okhttp3.MultipartBody
 import java.io.File
 
 data class EraseObjectModel(

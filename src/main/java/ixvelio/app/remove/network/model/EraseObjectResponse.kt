@@ -1,6 +1,6 @@
 package ixvelio.app.remove.network.model
 
-import gsonannotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every ID field is nullable, and deletedIds starts as an empty list, so a response without them

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.network.model
 
-import wb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class LargeImageResponse(
 

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import java.util.Locale
 
-import wb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Keep stops shrinking from renaming these fields; the defaults read device build and locale

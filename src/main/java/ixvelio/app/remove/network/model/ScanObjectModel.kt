@@ -1,8 +1,8 @@
 package ixvelio.app.remove.network.model
 
-import ee.MediaType.Companion.toMediaType
-import ee.MultipartBody
-import ee.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 /**

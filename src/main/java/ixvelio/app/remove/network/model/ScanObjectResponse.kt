@@ -1,6 +1,6 @@
 package ixvelio.app.remove.network.model
 
-import wb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults leave fields empty, not null, when the response omits those keys.
