@@ -27,7 +27,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
       switch(this.caseId) {
       case 0: {
          RatingDialogFragment fragment = (RatingDialogFragment) this.target;
-         fragment.selectRating(2);
+         fragment.setRating(2);
          return;
       }
       case 1: {

@@ -14,19 +14,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import databinding.ErrorPopupBinding;
-import app.functions.Function0;
-import handlers.ErrorActionClickHandler;
-import jvm.Lambda;
-import core.Lazy;
+import kotlin.jvm.functions.Function0;
+import app.click.ScreenClickListener;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import ixvelio.app.remove.R;
-import util.Lazies;
-import viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Centered error popup; errorType 1 keeps the layout's default texts and image, and 2 switches to
  * the unknown server error content.
  */
 public final class ErrorPopupFragment extends DialogFragment {
+   public static final int INIT_TRIGGER = 0;
    /**
     * Must be set before the view is created, because it is read only once, in onViewCreated.
     */
@@ -44,7 +45,7 @@ public final class ErrorPopupFragment extends DialogFragment {
          public Object invoke() {
             // missingId tracks the view being looked up, so the exception names the first one
             // absent.
-            View view = ErrorPopupFragment.this.t().inflate(R.layout.error_popup, null, false);
+            View view = ErrorPopupFragment.this.getLayoutInflater().inflate(R.layout.error_popup, null, false);
             int missingId = R.id.imgMain;
             ImageView imgMain = (ImageView) ViewBindings.findChildViewById(view, R.id.imgMain);
             if (imgMain != null) {
@@ -66,7 +67,7 @@ public final class ErrorPopupFragment extends DialogFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       }
-      this.binding$delegate = Lazies.create(new BindingProvider());
+      this.binding$delegate = LazyKt.lazy(new BindingProvider());
    }
 
    public final ErrorPopupBinding getBinding() {
@@ -74,8 +75,8 @@ public final class ErrorPopupFragment extends DialogFragment {
    }
 
    @Override
-   public void L(Bundle bundle) {
-      super.L(bundle);
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
       // Style 1 is STYLE_NO_TITLE; it is applied here because setStyle must run before the dialog
       // is created.
       this.setStyle(1, R.style.CenterDialog);
@@ -85,7 +86,7 @@ public final class ErrorPopupFragment extends DialogFragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // The dialog may still be null here, so the background is applied only when both the dialog
       // and its window exist.
-      Dialog dialog = this.B0;
+      Dialog dialog = this.getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
@@ -95,7 +96,7 @@ public final class ErrorPopupFragment extends DialogFragment {
 
       // Turns cancelability off so back presses and outside taps do not close the popup; only the
       // action button acts.
-      this.v0(false);
+      this.setCancelable(false);
       ConstraintLayout root = this.getBinding().root;
       return root;
    }
@@ -105,11 +106,11 @@ public final class ErrorPopupFragment extends DialogFragment {
       // Any value other than 2 leaves the layout's own image and texts in place.
       if (this.errorType == 2) {
          this.getBinding().imgMain.setImageResource(R.drawable.ic_server_error);
-         this.getBinding().tvTitle.setText(this.E(R.string.popup_error_unknown_title));
-         this.getBinding().tvContent.setText(this.E(R.string.popup_error_unknown_body));
+         this.getBinding().tvTitle.setText(this.getString(R.string.popup_error_unknown_title));
+         this.getBinding().tvContent.setText(this.getString(R.string.popup_error_unknown_body));
       }
 
       // Case 1 of the shared handler selects the action bound to this popup's button.
-      this.getBinding().vGoSetting.setOnClickListener(new ErrorActionClickHandler(this, 1));
+      this.getBinding().vGoSetting.setOnClickListener(new ScreenClickListener(this, 1));
    }
 }

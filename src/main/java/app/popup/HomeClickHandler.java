@@ -27,7 +27,7 @@ public final class HomeClickHandler implements View.OnClickListener {
       switch(this.caseId) {
       case 0: {
          RatingDialogFragment fragment = (RatingDialogFragment) this.target;
-         fragment.selectRating(5);
+         fragment.setRating(5);
          return;
       }
       case 1: {

@@ -14,22 +14,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import databinding.PermissionBinding;
-import app.functions.Function0;
-import handlers.CancelClickHandler;
-import handlers.OpenSettingsClickHandler;
-import jvm.Lambda;
-import core.Lazy;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import app.click.DialogClickListener;
+import app.click.EditorClickListener;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 import ixvelio.app.remove.R;
-import util.Lazies;
-import viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Centered dialog that offers to cancel or to open settings; onCancelRequested is set by the
+ * Centered dialog that offers to cancel or to open settings; onGoToSettings is set by the
  * caller.
  */
 public final class PermissionDialogFragment extends DialogFragment {
-   public Function0<Unit> onCancelRequested;
+   public static final int INIT_TRIGGER = 0;
+   public Function0<Unit> onGoToSettings;
    public final Lazy binding$delegate;
 
    public PermissionDialogFragment() {
@@ -43,7 +44,7 @@ public final class PermissionDialogFragment extends DialogFragment {
          public Object invoke() {
             // missingId is updated before each lookup, so the exception reports the first view not
             // found.
-            View view = PermissionDialogFragment.this.t().inflate(R.layout.dialog_permission, null, false);
+            View view = PermissionDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_permission, null, false);
             int missingId = R.id.imgPermission;
             ImageView imgPermission = (ImageView) ViewBindings.findChildViewById(view, R.id.imgPermission);
             if (imgPermission != null) {
@@ -65,7 +66,7 @@ public final class PermissionDialogFragment extends DialogFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       }
-      this.binding$delegate = Lazies.create(new BindingProvider());
+      this.binding$delegate = LazyKt.lazy(new BindingProvider());
    }
 
    public final PermissionBinding getBinding() {
@@ -73,8 +74,8 @@ public final class PermissionDialogFragment extends DialogFragment {
    }
 
    @Override
-   public void L(Bundle bundle) {
-      super.L(bundle);
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
       // Style 1 is STYLE_NO_TITLE, set before the dialog is built.
       this.setStyle(1, R.style.CenterDialog);
    }
@@ -83,7 +84,7 @@ public final class PermissionDialogFragment extends DialogFragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // The window background is set only if the dialog and its window already exist at this
       // point.
-      Dialog dialog = this.B0;
+      Dialog dialog = this.getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
@@ -92,7 +93,7 @@ public final class PermissionDialogFragment extends DialogFragment {
       }
 
       // Not cancelable: the only ways out are the two buttons wired below.
-      this.v0(false);
+      this.setCancelable(false);
       ConstraintLayout root = this.getBinding().root;
       return root;
    }
@@ -100,7 +101,7 @@ public final class PermissionDialogFragment extends DialogFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       // Case 1 of each shared handler is the branch written for this dialog.
-      this.getBinding().vCancel.setOnClickListener(new CancelClickHandler(this, 1));
-      this.getBinding().vGoSetting.setOnClickListener(new OpenSettingsClickHandler(this, 1));
+      this.getBinding().vCancel.setOnClickListener(new DialogClickListener(this, 1));
+      this.getBinding().vGoSetting.setOnClickListener(new EditorClickListener(this, 1));
    }
 }

@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import listener.CloseClickListener;
-import listener.ExitClickListener;
-import listener.RateClickListener;
+import app.click.MiscClickListener;
+import app.click.ToolbarClickListener;
+import app.click.ToolsClickListener;
 import listener.Star1ClickListener;
 import listener.Star4ClickListener;
 
@@ -33,8 +33,9 @@ import ixvelio.app.remove.R;
  * Star rating dialog; views come from a lazily built binding, so the layout is inflated on first
  * access, not at construction.
  */
-public final class RatingDialogFragment extends androidx.fragment.app.l_2 {
+public final class RatingDialogFragment extends androidx.fragment.app.DialogFragment {
     public static final int REQUEST_CODE = 0;
+    public static final int INIT_TRIGGER = REQUEST_CODE;
     /**
      * Lazy so inflation waits until the fragment can supply an inflater; the first getBinding call
      * happens in M.
@@ -43,15 +44,15 @@ public final class RatingDialogFragment extends androidx.fragment.app.l_2 {
     /**
      * Stays null unless the caller assigns it.
      */
-    public Function0<Unit> onCancelCallback;
+    public Function0<Unit> onRatedListener;
     /**
      * When null, the exit button is hidden in W.
      */
-    public Function0<Unit> onExitCallback;
+    public Function0<Unit> onCloseListener;
     /**
      * Holds 0 until a star is tapped; setRating stores 1 to 5 from the shown listeners.
      */
-    public int selectedRating;
+    public int rating;
 
 
     public RatingDialogFragment() {
@@ -63,7 +64,7 @@ public final class RatingDialogFragment extends androidx.fragment.app.l_2 {
             @Override
             public Object invoke() {
                 // Inflated without a parent; the dialog window attaches the root view later.
-                View inflate = RatingDialogFragment.this.t().inflate(R.layout.dialog_rating, null, false);
+                View inflate = RatingDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_rating, null, false);
                 // i always holds the id being looked up, so the failure message names the first
                 // view missing from the layout.
                 int i = R.id.btnClose;
@@ -136,7 +137,7 @@ public final class RatingDialogFragment extends androidx.fragment.app.l_2 {
      * 4 and 5 stay plain.
      */
     public final void setRating(int i) {
-        this.selectedRating = i;
+        this.rating = i;
         int i2 = 0;
         for (ImageView imageView : CollectionsKt.listOf(new ImageView[]{getBinding().btnStar1, getBinding().btnStar2, getBinding().btnStar3, getBinding().btnStar4, getBinding().btnStar5})) {
             int i3 = i2 + 1;
@@ -175,17 +176,17 @@ public final class RatingDialogFragment extends androidx.fragment.app.l_2 {
     }
 
     @Override
-    public void L(android.os.Bundle bundle) {
-        super.L(bundle);
+    public void onCreate(android.os.Bundle bundle) {
+        super.onCreate(bundle);
         // Style is set in onCreate, before the dialog is built, so the theme applies.
-        w0(1, R.style.CenterDialog);
+        setStyle(1, R.style.CenterDialog);
     }
 
     @Override
-    public android.view.View M(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup, android.os.Bundle bundle) {
+    public android.view.View onCreateView(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup, android.os.Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The dialog may not exist yet; the background is only applied when a window is there.
-        android.app.Dialog dialog = this.B0;
+        android.app.Dialog dialog = getDialog();
         android.view.Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             window.setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
@@ -197,15 +198,15 @@ public final class RatingDialogFragment extends androidx.fragment.app.l_2 {
     }
 
     @Override
-    public void W(android.view.View view, android.os.Bundle bundle) {
+    public void onViewCreated(android.view.View view, android.os.Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        getBinding().btnClose.setOnClickListener(new CloseClickListener(this, 1));
+        getBinding().btnClose.setOnClickListener(new ToolbarClickListener(this, 1));
         View view2 = getBinding().btnExit;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.btnExit");
         // GONE (8) when there is no exit callback, so the button takes no space.
-        view2.setVisibility(this.onExitCallback != null ? 0 : 8);
-        getBinding().btnExit.setOnClickListener(new ExitClickListener(this, 1));
-        getBinding().btnRate.setOnClickListener(new RateClickListener(this, 1));
+        view2.setVisibility(this.onCloseListener != null ? 0 : 8);
+        getBinding().btnExit.setOnClickListener(new ToolsClickListener(this, 1));
+        getBinding().btnRate.setOnClickListener(new MiscClickListener(this, 1));
         getBinding().btnStar1.setOnClickListener(new Star1ClickListener(this, 1));
         // Each star has its own listener; the constant passed picks the star branch in that shared
         // class.
