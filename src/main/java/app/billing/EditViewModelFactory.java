@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 public final class EditViewModelFactory extends Lambda implements Function0 {
-    public final androidx.lifecycle.h0 owner;
+    public final androidx.lifecycle.ViewModelStoreOwner owner;
 
-    public EditViewModelFactory(androidx.lifecycle.h0 owner, rf.a_2 qualifier, Function0 function0) {
+    public EditViewModelFactory(androidx.lifecycle.ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public Object invoke() {
-        return gf.a_2.a(this.owner, null, Reflection.getOrCreateKotlinClass(BaseViewModel.class), null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(BaseViewModel.class), this.owner.getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 }

@@ -5,6 +5,8 @@ import android.net.Uri
 import app.core.AdsConfigProvider
 import app.state.PurchaseEvent
 import app.util.deepLog
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.math.max
@@ -15,9 +17,10 @@ import kotlin.math.max
  */
 class HandleGalleryImageCoroutine(
     private val viewModel: BaseViewModel,
-    private val imageUri: Uri
-) {
-    suspend fun handle() {
+    private val imageUri: Uri,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.purchaseEvents.emit(PurchaseEvent.ProcessingPickImage)
         try {
             "Processing gallery bitmap with presets ${AdsConfigProvider.fetchConfig} started".deepLog()

@@ -27,7 +27,7 @@ public final class PickerResultHandler implements ActivityResultCallback {
                 Uri data2 = data.getData();
                 if (data2 != null) {
                     BaseViewModel viewModel = host.getViewModel();
-                    g8.u0_2.b(r7.a_2.o(viewModel), vd.o0_2.c, 0, new HandleGalleryImageCoroutine(viewModel, data2, null), 2, null);
+                    g8.u0_2.b(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), vd.o0_2.c, 0, new HandleGalleryImageCoroutine(viewModel, data2, null), 2, null);
                     return;
                 }
                 return;
@@ -35,6 +35,6 @@ public final class PickerResultHandler implements ActivityResultCallback {
             return;
         }
         BaseViewModel viewModel = host.getViewModel();
-        g8.u0_2.b(r7.a_2.o(viewModel), vd.o0_2.c, 0, new PickImageCancelledCoroutine(viewModel, null), 2, null);
+        g8.u0_2.b(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), vd.o0_2.c, 0, new PickImageCancelledCoroutine(viewModel, null), 2, null);
     }
 }

@@ -24,9 +24,10 @@ import app.popup.LoadingDialogFragment;
 import app.popup.SaveFinishDialog;
 
 import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 
 public class ResultActivity extends AppCompatActivity {
-    public final Lazy viewModel$delegate = g8.e0_2.a(1, new EditViewModelFactory(this, null, null));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new EditViewModelFactory(this, null, null));
     public final List<DialogFragment> dialogs = new ArrayList<>();
     public DialogFragment loadingDialog;
     public ErrorPopupFragment progressDialog;
@@ -118,7 +119,21 @@ public class ResultActivity extends AppCompatActivity {
         super.onCreate(bundle);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         vd.o0_2 dispatchers = vd.o0_2.a;
-        g8.u0_2.b(lifecycleScope, ae.p_2.a, 0, new ConditionalProperty(this, null), 2, null);
+        g8.u0_2.b(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new ConditionalProperty(this, null), 2, null);
+    }
+
+    /** Called after a picked photo is ready; a screen that opens the editor overrides it. */
+    public void openEditor() {
+    }
+
+    /** Opens the image picker; its result comes back through the launcher. */
+    public void pickPhoto() {
+        this.launcher.launch(new Intent(this, ImagePickerActivity.class), null);
+    }
+
+    /** Closes this screen's dialogs before it hands over to another screen or dialog. */
+    public void prepareForNavigation() {
+        dismissDialogs();
     }
 
     public final void dismissDialogs() {

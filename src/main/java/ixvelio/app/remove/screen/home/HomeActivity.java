@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.home;
 
 import a8.c9_2;
 
-import base.BillingActivity;
+import app.billing.ResultActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,9 +32,9 @@ import databinding.ActivityHomeBinding;
 import databinding.BannerIncludeBinding;
 import databinding.TutorialFragment;
 
-import app.measurement.e0_2;
-import app.measurement.u0_2;
-import app.measurement.v0;
+import kotlin.LazyKt;
+import g8.u0_2;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.popup.PermissionDialogFragment;
 import app.popup.HomeClickHandler;
@@ -53,11 +53,11 @@ import home.HomeOutlineProvider;
 import home.HomeStateCollector;
 import home.HomeStateObserver;
 import home.HomeViewModel;
-import home.HomeViewModelCollector;
-import home.NoOpAction;
+import home.FetchRemoteConfigCoroutine;
+import app.remove.erase.NoOpAction;
 import home.TutorialInflateListener;
 
-import pc.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
@@ -72,7 +72,7 @@ import t6.y;
  * Home screen: builds its view binding by hand, shows the tutorial once, wires the header, banner
  * and add-photo clicks, and keeps a rating prompt in front of the exit path on back.
  */
-public final class HomeActivity extends BillingActivity {
+public final class HomeActivity extends ResultActivity {
    public static final int DEFAULT_STATE;
    public PermissionDialogFragment permissionDialog;
    public ActivityHomeBinding binding;
@@ -80,17 +80,17 @@ public final class HomeActivity extends BillingActivity {
     * Holds the subscription made in onCreate from the view model's home state, so that
     * subscription has one owner.
     */
-   public final a_2 disposables;
+   public final CompositeDisposable disposables;
    public TutorialFragment exitDialog;
    public int pendingState;
    public long lastActionTime;
-   public final zc.e_2 viewModelLazy;
+   public final kotlin.Lazy viewModelLazy;
 
    public HomeActivity() {
       // The view model is resolved lazily, on the first getViewModel call, so this activity is
       // passed in as its owner rather than creating the model during construction.
-      this.viewModelLazy = e0_2.a(1, new HomeViewModelLazy(this, null, null));
-      this.disposables = new a_2();
+      this.viewModelLazy = LazyKt.lazy(new HomeViewModelLazy(this, null, null));
+      this.disposables = new CompositeDisposable();
    }
 
    @Override
@@ -106,7 +106,12 @@ public final class HomeActivity extends BillingActivity {
    public void reloadAds() {
       // Uses the defaulted form of loadAds, with the mask value 1 marking the first argument as
       // left to its default.
-      BillingActivity.loadAds$default(this, null, 1, null);
+      ResultActivity.loadAds$default(this, null, 1, null);
+   }
+
+   @Override
+   public void pickPhoto() {
+      this.requestStoragePermission();
    }
 
    /**
@@ -124,19 +129,19 @@ public final class HomeActivity extends BillingActivity {
                if (response != null && response.isPermanentlyDenied()) {
                   HomeActivity activity = HomeActivity.this;
                   // Only show the dialog while the screen is at least started
-                  if (activity.z.c.compareTo(Lifecycle.State.STARTED) >= 0) {
+                  if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                      Bundle bundle = new Bundle();
                      // The launch event is logged before the dialog is built, so it is counted
                      // even if showing the dialog fails.
                      w9.a_2.a(c9_2.z).a.c(null, "POPUP_PERMISSION_LAUNCH", bundle, false, true, null);
                      PermissionDialogFragment dialog = new PermissionDialogFragment();
                      activity.permissionDialog = dialog;
-                     dialog.y0(activity.s(), "");
+                     dialog.show(activity.getSupportFragmentManager(), "");
                      // Read back from the field rather than from the local, so the cancel callback
                      // goes to whatever dialog the activity holds now.
                      PermissionDialogFragment shownDialog = activity.permissionDialog;
                      if (shownDialog != null) {
-                        shownDialog.onCancelRequested = new ExitDialogCallback(activity);
+                        shownDialog.onGoToSettings = new ExitDialogCallback(activity);
                      }
                   }
                }
@@ -147,7 +152,7 @@ public final class HomeActivity extends BillingActivity {
             public void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
                // The picker is started through the activity's launcher, so its result comes back
                // through that launcher rather than to onActivityResult.
-               HomeActivity.this.launcher.a(new Intent(HomeActivity.this, ImagePickerActivity.class), null);
+               HomeActivity.this.launcher.launch(new Intent(HomeActivity.this, ImagePickerActivity.class), null);
             }
 
             @Override
@@ -185,11 +190,11 @@ public final class HomeActivity extends BillingActivity {
          // Cancel does nothing, and the exit callback takes over the leaving.
          this.prepareForNavigation();
          RatingDialogFragment ratingDialog = new RatingDialogFragment();
-         ratingDialog.onCancelCallback = NoOpAction.INSTANCE;
-         ratingDialog.onExitCallback = new HomeExitCallback(this);
-         ratingDialog.y0(this.s(), "");
+         ratingDialog.onRatedListener = NoOpAction.INSTANCE;
+         ratingDialog.onCloseListener = new HomeExitCallback(this);
+         ratingDialog.show(this.getSupportFragmentManager(), "");
       } else {
-         C.b();
+         super.onBackPressed();
       }
 
    }
@@ -346,7 +351,7 @@ public final class HomeActivity extends BillingActivity {
                                                          // Home-state updates go to HomeStateObserver, and
                                                          // the subscription is added to disposables so it
                                                          // shares their lifetime.
-                                                         v0.b(this.getViewModel().homeState.e(new HomeStateObserver(this), f6.m_2.y_2, tc.a_2.a), this.disposables);
+                                                         this.disposables.add(this.getViewModel().getHomeState().subscribe(new HomeStateObserver(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
                                                          homeBinding = this.binding;
                                                          if (homeBinding == null) {
                                                             y.n("binding");
@@ -364,7 +369,7 @@ public final class HomeActivity extends BillingActivity {
                                                          // Runs in the lifecycle scope of this activity; the
                                                          // argument 3 marks the first two arguments as left
                                                          // to their defaults.
-                                                         u0_2.b(androidx.lifecycle.p_2.h(this), null, null, new HomeStateCollector(this, null), 3, null);
+                                                         u0_2.b(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new HomeStateCollector(this, null), 3, null);
                                                          homeBinding = this.binding;
                                                          if (homeBinding == null) {
                                                             y.n("binding");
@@ -383,7 +388,7 @@ public final class HomeActivity extends BillingActivity {
                                                          // This collector runs in the view model's scope, not
                                                          // the activity's, so it can outlive a recreated
                                                          // activity.
-                                                         u0_2.b(r7.a_2.o(viewModel), null, null, new HomeViewModelCollector(viewModel, null), 3, null);
+                                                         u0_2.b(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new FetchRemoteConfigCoroutine(viewModel, null), 3, null);
                                                          // Called last, after every observer and collector is
                                                          // attached, so nothing the model emits at start is
                                                          // missed.

@@ -1,27 +1,27 @@
 package ixvelio.app.remove.screen.home;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ld.i_2;
 import ld.s_2;
 
 import home.HomeViewModel;
 
-public final class HomeViewModelLazy extends i_2 implements a_2 {
-   public final h0 owner;
+public final class HomeViewModelLazy extends i_2 implements Function0 {
+   public final ViewModelStoreOwner owner;
 
-   public HomeViewModelLazy(h0 owner, rf.a_2 qualifier, a_2 parameters) {
-      // The 0 passed to the superclass is the arity of d(), which takes no arguments.
+   public HomeViewModelLazy(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
+      // The 0 passed to the superclass is the arity of invoke(), which takes no arguments.
       super(0);
       this.owner = owner;
    }
 
    @Override
-   public Object d() {
+   public Object invoke() {
       // Resolves a HomeViewModel for the owner given at construction; qualifier and parameters are
       // passed as null and are not kept.
-      return gf.a_2.a(this.owner, null, s_2.a(HomeViewModel.class), null);
+      return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(s_2.a(HomeViewModel.class), this.owner.getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
    }
 }
