@@ -1,0 +1,10 @@
+// Stand-in for the obfuscated name of Kotlin's kotlin.jvm.internal.Lambda (the base of compiled lambdas).
+package ld;
+
+import kotlin.jvm.internal.Lambda;
+
+public abstract class i_2 extends Lambda<Object> {
+    public i_2(int arity) {
+        super(arity);
+    }
+}
