@@ -20,4 +20,7 @@ public final class FirebaseAppInstance {
 
     public void checkNotDeleted() {
     }
+
+    public void ensureValid() {
+    }
 }
