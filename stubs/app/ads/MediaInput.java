@@ -1,0 +1,5 @@
+package app.ads;
+
+/** Stand-in for the media library's extractor input (the media engine is not rebuilt). */
+public interface MediaInput {
+}
