@@ -43,7 +43,7 @@ class PlanAdapter(private val plans: List<PremiumPlan>) : RecyclerView.Adapter<P
         holder.discount.text = plan.discount.orEmpty()
         holder.best.visibility = if (plan.isBest == true) View.VISIBLE else View.GONE
         holder.itemView.isSelected = position == selectedPosition
-        holder.itemView.setOnClickListener { select(holder.bindingAdapterPosition) }
+        holder.itemView.setOnClickListener { select(holder.adapterPosition) }
     }
 
     class PlanHolder(view: View) : RecyclerView.ViewHolder(view) {
