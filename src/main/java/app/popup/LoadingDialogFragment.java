@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import databinding.LoadingBinding;
-import app.functions.Function0;
-import jvm.Lambda;
-import core.Lazy;
-import logging.Logger;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import timber.log.Timber;
 import ixvelio.app.remove.R;
-import util.Lazies;
-import viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Non-cancelable spinner dialog with an optional title taken from the dialog_title argument.
@@ -44,7 +44,7 @@ public final class LoadingDialogFragment extends DialogFragment {
 
          @Override
          public Object invoke() {
-            View view = LoadingDialogFragment.this.t().inflate(R.layout.loading_dialog, null, false);
+            View view = LoadingDialogFragment.this.getLayoutInflater().inflate(R.layout.loading_dialog, null, false);
             int missingId = R.id.vContent;
             TextView vContent = (TextView) ViewBindings.findChildViewById(view, R.id.vContent);
             if (vContent != null) {
@@ -58,7 +58,7 @@ public final class LoadingDialogFragment extends DialogFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       }
-      this.binding$delegate = Lazies.create(new BindingProvider());
+      this.binding$delegate = LazyKt.lazy(new BindingProvider());
    }
 
    public final LoadingBinding getBinding() {
@@ -66,12 +66,12 @@ public final class LoadingDialogFragment extends DialogFragment {
    }
 
    @Override
-   public void L(Bundle bundle) {
-      super.L(bundle);
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
       // Style 1 is STYLE_NO_TITLE; the title is read here, before the view exists, so
       // onViewCreated can use it.
       this.setStyle(1, R.style.LoadingDialogStyle);
-      Bundle arguments = this.C;
+      Bundle arguments = this.getArguments();
       String dialogTitle = "";
       if (arguments != null) {
          // Both a missing bundle and a missing key leave the title empty, which keeps the text
@@ -88,16 +88,16 @@ public final class LoadingDialogFragment extends DialogFragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // The dialog cannot be dismissed by the user; the code that showed it must dismiss it.
-      this.v0(false);
+      this.setCancelable(false);
       ConstraintLayout root = this.getBinding().root;
       return root;
    }
 
    @Override
-   public void U() {
-      super.U();
+   public void onStart() {
+      super.onStart();
       // Runs on start, once the dialog's window exists, so the attribute change takes effect.
-      Dialog dialog = this.B0;
+      Dialog dialog = this.getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
@@ -129,7 +129,7 @@ public final class LoadingDialogFragment extends DialogFragment {
       animation.setDuration(700L);
       spinner.startAnimation(animation);
       String logTag = this.tag;
-      Logger.LogTree tree = Logger.tree;
+      Timber.Forest tree = Timber.Forest;
       tree.tag(logTag);
       tree.d("startAnimation");
    }

@@ -1,0 +1,28 @@
+package databinding;
+
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.*;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/** Hand-written view binding: the views its callers look up in the layout. */
+public final class TutorialFragment implements ViewBinding {
+    public final FrameLayout root;
+    public final TextView tvTutorial;
+
+    public TutorialFragment(FrameLayout root, TextView tvTutorial) {
+        this.root = root;
+        this.tvTutorial = tvTutorial;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    public static TutorialFragment bind(View view) {
+        return new TutorialFragment((FrameLayout) view, view.findViewById(ixvelio.app.remove.R.id.tvTutorial));
+    }
+}
