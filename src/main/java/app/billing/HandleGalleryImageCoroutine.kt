@@ -3,7 +3,7 @@ package app.billing
 import android.graphics.Bitmap
 import android.net.Uri
 import app.core.AdsConfigProvider
-import app.state.PurchaseEvent
+import app.event.PurchaseEvent
 import app.util.deepLog
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -21,7 +21,7 @@ class HandleGalleryImageCoroutine(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.purchaseEvents.emit(PurchaseEvent.ProcessingPickImage)
+        viewModel.purchaseEvents.send(PurchaseEvent.ProcessingPickImage)
         try {
             "Processing gallery bitmap with presets ${AdsConfigProvider.fetchConfig} started".deepLog()
 
@@ -54,13 +54,13 @@ class HandleGalleryImageCoroutine(
                 }
             }
 
-            viewModel.purchaseEvents.emit(PurchaseEvent.ProcessPickDone)
+            viewModel.purchaseEvents.send(PurchaseEvent.ProcessPickDone)
             "Processing gallery bitmap completed".deepLog()
         } catch (e: Exception) {
             // Any other exception ends processing and is reported as ProcessPickFailed instead of
             // being thrown.
             e.deepLog("Unable to pick photo")
-            viewModel.purchaseEvents.emit(PurchaseEvent.ProcessPickFailed)
+            viewModel.purchaseEvents.send(PurchaseEvent.ProcessPickFailed)
         }
     }
 }

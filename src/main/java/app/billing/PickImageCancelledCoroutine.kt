@@ -1,6 +1,6 @@
 package app.billing
 
-import app.state.PurchaseEvent
+import app.event.PurchaseEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -12,6 +12,6 @@ class PickImageCancelledCoroutine(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.purchaseEvents.emit(PurchaseEvent.ProcessPickCancelled)
+        viewModel.purchaseEvents.send(PurchaseEvent.ProcessPickCancelled)
     }
 }

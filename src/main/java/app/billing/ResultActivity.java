@@ -24,6 +24,7 @@ import app.popup.LoadingDialogFragment;
 import app.popup.SaveFinishDialog;
 
 import ixvelio.app.remove.R;
+import ixvelio.app.remove.repository.AdsService;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 
 public class ResultActivity extends AppCompatActivity {
@@ -124,6 +125,19 @@ public class ResultActivity extends AppCompatActivity {
 
     /** Called after a picked photo is ready; a screen that opens the editor overrides it. */
     public void openEditor() {
+    }
+
+    /** Loads this screen's ads again; a screen that shows ads overrides it. */
+    public void reloadAds() {
+    }
+
+    /** Loads a native ad for the given place, home when left to its default. */
+    public void loadAds(AdsService.AdsPosition position) {
+        AdsService.loadNativeAd(position, null);
+    }
+
+    public static void loadAds$default(ResultActivity activity, AdsService.AdsPosition position, int mask, Object unused) {
+        activity.loadAds((mask & 1) != 0 ? AdsService.AdsPosition.HOME : position);
     }
 
     /** Opens the image picker; its result comes back through the launcher. */

@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(instance2);
                 instance2.logEvent("SETTING_CLICK_RATE", bundle2);
                 // Opens the rating dialog with no exit callback, so its exit button stays hidden.
-                new RatingDialogFragment().y0(settingActivity.s(), "RatingDialogFragment");
+                new RatingDialogFragment().show(settingActivity.getSupportFragmentManager(), "RatingDialogFragment");
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class PremiumBannerClickListener implements View.OnClickListener {
                 int i = SharingDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(sharingDialog, "this$0");
                 // Closes the sharing dialog with both flags false.
-                sharingDialog.s0(false, false);
+                sharingDialog.dismiss();
                 return;
             case 1:
                 HomeActivity homeActivity = (HomeActivity) this.target;

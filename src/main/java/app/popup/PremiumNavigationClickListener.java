@@ -31,7 +31,7 @@ public final class PremiumNavigationClickListener implements View.OnClickListene
                 Intrinsics.checkNotNullParameter(saveFinishDialog, "this$0");
                 // The premium screen is started before the dialog is dismissed, while the dialog
                 // still has its context.
-                saveFinishDialog.p0(PremiumPlanActivity.createIntent(saveFinishDialog.e0(), "download_image_banner"));
+                saveFinishDialog.startActivity(PremiumPlanActivity.createIntent(saveFinishDialog.requireContext(), "download_image_banner"));
                 saveFinishDialog.dismissDialog();
                 return;
             case 1:

@@ -35,10 +35,10 @@ public final class ShareOrDeveloperClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(sharingDialog, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", sharingDialog.E(R.string.popup_sharing_message));
+                intent.putExtra("android.intent.extra.TEXT", sharingDialog.getString(R.string.popup_sharing_message));
                 intent.setType("text/plain");
                 // A chooser with no title lets the user pick any app that accepts plain text.
-                sharingDialog.p0(Intent.createChooser(intent, null));
+                sharingDialog.startActivity(Intent.createChooser(intent, null));
                 // Callback is optional and runs after the chooser is launched.
                 Function0<Unit> function0 = sharingDialog.onShareCallback;
                 if (function0 != null) {
@@ -50,7 +50,7 @@ public final class ShareOrDeveloperClickListener implements View.OnClickListener
                 if (instance != null) {
                     // The flag is written with apply, asynchronously, before the dialog closes.
                     instance.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_sharing", true).apply();
-                    sharingDialog.r0();
+                    sharingDialog.dismiss();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
