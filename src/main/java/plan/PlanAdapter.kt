@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ixvelio.app.remove.R
 import ixvelio.app.remove.data.PremiumPlan
-import subscription.SubscriptionDetails
+import app.model.SubscriptionDetails
 
 /**
  * The plans of the PREMIUM_PLANS remote config, each with the store's details once they are

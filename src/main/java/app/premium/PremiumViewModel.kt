@@ -11,7 +11,7 @@ import app.core.SubscriptionRepository
 import app.network.ApiService
 import ixvelio.app.remove.data.PremiumPlan
 import kotlinx.coroutines.launch
-import subscription.SubscriptionDetails
+import app.model.SubscriptionDetails
 
 /**
  * The premium plan screen's model: the plans of the PREMIUM_PLANS remote config and the store's

@@ -1,0 +1,83 @@
+package ixvelio.app.remove;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import apiserver.ApiServer;
+
+/**
+ * The app's start (README): the API stand-in, then the manifest's Application and the launcher
+ * activity through its intent, as Android starts them. Prints what is on screen and saves a
+ * screenshot to target/screen.png. Run: mvn -o test -Dtest=StartApp
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = IxveLioApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        final ApiServer api = ApiServer.start(ApiServer.DEFAULT_PORT);
+        try {
+            final Context context = ApplicationProvider.getApplicationContext();
+            final Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            final Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+            final Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+            ShadowLooper.idleMainLooper();
+            final View root = activity.getWindow().getDecorView();
+            System.out.println("On screen: " + launcher.getName());
+            print(root, "  ");
+            final Bitmap screenshot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(screenshot));
+            final File file = new File("target/screen.png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                screenshot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Screenshot: " + file.getAbsolutePath());
+        } finally {
+            api.stop();
+        }
+    }
+
+    /** The shown views that say something: texts, and the others by their id. */
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        try {
+            id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException generatedId) {
+            // an id made at run time has no name
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + id + ": \"" + ((TextView) view).getText() + "\"");
+        } else if (!id.isEmpty() && !id.startsWith("action_") && !"content".equals(id)) {
+            System.out.println(indent + id + " (" + view.getClass().getSimpleName() + ")");
+        }
+        if (view instanceof ViewGroup) {
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), id.isEmpty() ? indent : indent + "  ");
+            }
+        }
+    }
+}
