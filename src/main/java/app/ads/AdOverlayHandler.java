@@ -8,6 +8,8 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import java.util.Map;
 import java.util.Objects;
 
@@ -28,7 +30,7 @@ public final class AdOverlayHandler implements GmsgHandler {
     }
 
     @Override
-    public final void handle(Object event, Map params) {
+    public final void onGmsg(Object event, Map params) {
         // Type 0 positions a validator overlay; every other type handles a click message.
         switch (this.type) {
             default: {
@@ -43,9 +45,9 @@ public final class AdOverlayHandler implements GmsgHandler {
                 if (url == null) {
                     AdLog.warn("URL missing from click GMSG.");
                 } else {
-                    PendingResult resolvedUrl = GmsgHandlers.resolveClickUrl(webView, url);
+                    ListenableFuture resolvedUrl = GmsgHandlers.resolveClickUrl(webView, url);
                     ClickCallback listenerTask = new ClickCallback(webView, target, listener);
-                    ListeningExecutor executor = AdExecutors.defaultExecutor;
+                    ListeningExecutorService executor = AdExecutors.defaultExecutor;
                     // The click callback runs on the default executor only after the click URL has
                     // been resolved.
                     resolvedUrl.addListener(new CallbackRunnable(resolvedUrl, listenerTask, 1), executor);

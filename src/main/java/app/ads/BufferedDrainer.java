@@ -42,7 +42,7 @@ public final class BufferedDrainer implements SampleSink {
 
     @Override
     public final int readSampleBytes(DataReader source, int length, boolean allowEndOfInput) {
-        return readSampleData(source, length, true, 0);
+        return readSampleData(source, length, allowEndOfInput, 0);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -10,7 +10,7 @@ public final class ChunkedReader {
     public final Controller controller;
 
     public ChunkedReader(ChunkClient client, Controller controller, byte[] bytes) {
-        RequestBuffer requestBuffer = new RequestBuffer();
+        RequestBuffer requestBuffer = new RequestBuffer(bytes);
         this.client = client;
         this.controller = controller;
         this.buffer = requestBuffer;

@@ -47,8 +47,8 @@ public final class ConfigMessage extends ProtoMessage
         message.endTime_ = value;
     }
 
-    public static ConfigMessageBuilder newBuilder() {
-        return (ConfigMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ConfigProtoBuilder newBuilder() {
+        return (ConfigProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ConfigMessage getDefaultInstance() {
@@ -82,7 +82,7 @@ public final class ConfigMessage extends ProtoMessage
             return new ConfigMessage();
         } else {
             if (i2 == 4) {
-                return new ConfigMessageBuilder(null);
+                return new ConfigProtoBuilder(null);
             }
             if (i2 != 5) {
                 return null;

@@ -6,10 +6,10 @@ public final class ConfigProtoBuilder extends MessageBuilder
         implements MessageLike {
 
     public ConfigProtoBuilder() {
-        super(ConfigProto.defaultInstance());
+        super(ConfigMessage.getDefaultInstance());
     }
 
     public ConfigProtoBuilder(BuilderMarker marker) {
-        super(ConfigProto.defaultInstance());
+        super(ConfigMessage.getDefaultInstance());
     }
 }

@@ -1,8 +1,9 @@
 package app.ads;
 
+import dagger.internal.Factory;
 import java.util.concurrent.Executor;
 
-public final class ExecutorProvider implements InstanceFactory {
+public final class ExecutorProvider implements Factory {
     public final WebViewModule factory;
     public final InstanceProvider executorSource;
 

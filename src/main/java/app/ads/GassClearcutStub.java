@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import wrapper.WrappedObject;
 
-public abstract class GassClearcutStub extends BinderStub implements ClearcutService {
+public abstract class GassClearcutStub extends BinderStub implements GassClearcutInterface {
     public GassClearcutStub() {
         super("com.google.android.gms.gass.internal.clearcut.IGassClearcut");
     }

@@ -1,11 +1,12 @@
 package app.ads;
 
+import com.google.crypto.tink.Aead;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
 /** Encrypts with a random 192-bit nonce prepended to ciphertext. */
-public final class NoncePrefixedCipher implements AuthenticatedCipher {
+public final class NoncePrefixedCipher implements Aead {
   /**
    * The 24-byte nonce is written in front of the ciphertext, so decrypt reads it back from there.
    * A 100-byte plaintext gives 24 + 100 + 16 = 140 bytes.

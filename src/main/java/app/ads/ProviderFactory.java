@@ -1,12 +1,14 @@
 package app.ads;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+import dagger.internal.Factory;
 import java.util.Objects;
 import java.util.Set;
 
 import app.measurement.ListenerSets;
 import client.ClientConfig;
 
-public final class ProviderFactory implements InstanceFactory {
+public final class ProviderFactory implements Factory {
     // Selects which of the three products this factory builds.
     public final int variant;
     public final Object third;
@@ -32,7 +34,7 @@ public final class ProviderFactory implements InstanceFactory {
         switch (this.variant) {
             case 0: {
                 PrimaryListener primary = (PrimaryListener) this.first.get();
-                ListeningExecutor executor = AdExecutors.background;
+                ListeningExecutorService executor = AdExecutors.background;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 AlternateListener alternate = (AlternateListener) ((InstanceProvider) this.third).get();
                 Flag flag = Flags.alternateListenerEnabled;
@@ -48,7 +50,7 @@ public final class ProviderFactory implements InstanceFactory {
             }
             default: {
                 LoadListener listener = (LoadListener) this.first.get();
-                ListeningExecutor executor = AdExecutors.background;
+                ListeningExecutorService executor = AdExecutors.background;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 Set set = ListenerSets.of(listener, executor);
                 Objects.requireNonNull(set, "Cannot return null from a non-@Nullable @Provides method");

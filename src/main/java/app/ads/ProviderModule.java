@@ -2,12 +2,14 @@ package app.ads;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+import dagger.internal.Factory;
 import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
 
-import time.Clock;
+import com.google.android.gms.common.util.Clock;
 
-public final class ProviderModule implements InstanceFactory {
+public final class ProviderModule implements Factory {
     public final InstanceProvider contextProvider;
     public final InstanceProvider assetsProvider;
     public final InstanceProvider clickSignalsProvider;
@@ -55,7 +57,7 @@ public final class ProviderModule implements InstanceFactory {
         VersionInfo versionInfo = ((VersionInfoProvider) this.versionInfoProvider).provide();
         Clock clock = Clocks.system();
         EventLogger eventLogger = (EventLogger) this.eventLoggerProvider.get();
-        ListeningExecutor executor = AdExecutors.background;
+        ListeningExecutorService executor = AdExecutors.background;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         Scheduler scheduler = ((SchedulerProvider) this.schedulerProvider).provide();
         AssetTracker assetTracker = (AssetTracker) this.assetTrackerProvider.get();

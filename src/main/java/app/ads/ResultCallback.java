@@ -1,8 +1,7 @@
 package app.ads;
 
-import result.Outcome;
-
 public interface ResultCallback {
-    void onResult(Outcome result);
-    void onError();
+    void onResult(Object result);
+    default void onError() {
+    }
 }

@@ -1,0 +1,14 @@
+package app.ads;
+
+import android.util.Log;
+
+/** Stand-in for the SDK's logger: hands on to android.util.Log. */
+public final class AdLog {
+    public static void warn(String message) {
+        Log.w("Ads", message);
+    }
+
+    public static void error(String message) {
+        Log.e("Ads", message);
+    }
+}

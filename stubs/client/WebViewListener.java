@@ -1,0 +1,5 @@
+package client;
+
+/** Stand-in for the SDK's client web view listener. */
+public interface WebViewListener {
+}

@@ -1,0 +1,5 @@
+package control;
+
+/** Stand-in for the SDK's transfer controller. */
+public class Controller {
+}

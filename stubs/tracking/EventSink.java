@@ -1,0 +1,5 @@
+package tracking;
+
+/** Stand-in for the SDK's tracking event sink. */
+public interface EventSink {
+}
