@@ -20,7 +20,12 @@ public final class u0_2 {
         return BuildersKt.launch(scope, launchContext, launchStart, block);
     }
 
-    public static Object c(CoroutineContext context, Function2 block, int mask, Object unused) throws InterruptedException {
-        return BuildersKt.runBlocking((mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context, block);
+    public static Object c(CoroutineContext context, Function2 block, int mask, Object unused) {
+        try {
+            return BuildersKt.runBlocking((mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
     }
 }

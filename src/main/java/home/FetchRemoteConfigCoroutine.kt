@@ -5,7 +5,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class FetchRemoteConfigCoroutine(
+class FetchRemoteConfigCoroutine(
     private val viewModel: HomeViewModel
 ) {
     suspend fun run() {
@@ -16,12 +16,12 @@ internal class FetchRemoteConfigCoroutine(
                 // The timeout is in seconds and converted to milliseconds. Without a fetched
                 // config, the 3000L fallback becomes 3,000,000 ms.
                 delay(
-                    timeMillis = (AdsConfigProvider.fetchConfig?.fetchTimeoutInSeconds ?: 3000L) * 1000L
+                    timeMillis = (AdsConfigProvider.getFetchConfig().fetchTimeoutInSeconds ?: 3000L) * 1000L
                 )
                 viewModel.loadHomeAds()
                 dueTimeout = true
             }
-            AdsConfigProvider.fetch()
+            AdsConfigProvider.updateConfig()
             timeoutTask.cancel()
             // This skips a second load when the timeout has already loaded the ads.
             if (dueTimeout.not()) {

@@ -23,7 +23,7 @@ class HomeViewModel(
     override val subscriptionRepository: SubscriptionRepository,
     override val bitmapHandler: BitmapHandler,
     override val context: Context,
-    private val call: ApiService
+    override val call: ApiService
 ) : BaseViewModel(bitmapHandler, subscriptionRepository, context, call) {
     var isAdsLoaded = false
     /**
@@ -38,14 +38,19 @@ class HomeViewModel(
 
     val proUserFlow: Flow<Boolean> = ProUserFlow(context.dataStore.data)
 
+    /** The home screen's native ads, as they load. */
+    val homeState get() = adsHolder
+
+    fun start() = checkSubscriptionStatus()
+
     fun loadHomeAds() {
-        if (AdsConfigProvider.isAdmobVersionEnabled.not()) return
+        if (AdsConfigProvider.isAdmobVersionEnabled().not()) return
         // Every call adds another subscription to disposables, so repeated calls stack
         // subscribers.
         AdsService.nativeAdEvents.subscribe(AdsLoadedConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
         AdsService.loadNativeAds()
         // A null native ads config counts as disabled, so no banner is requested.
-        if (AdsConfigProvider.nativeAdsConfig?.homeBannerEnabled.orFalse())
+        if (AdsConfigProvider.getNativeAdsConfig()?.homeBannerEnabled.orFalse())
             AdsService.loadBannerAd(AdsService.AdsPosition.HOME, AdsPositionCallback(this))
     }
 

@@ -6,14 +6,14 @@ import android.os.Build
 import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.datastore.dataStore
+import app.core.dataStore
 import app.event.PurchaseEvent
 import app.model.SubscriptionDetails
 import app.network.ApiCallRunner
 import app.network.ApiService
-import app.preferences.updatePremiumStatus
-import app.repository.BitmapHandler
-import app.repository.SubscriptionRepository
+import app.core.updatePremiumStatus
+import app.core.BitmapHandler
+import app.core.SubscriptionRepository
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -38,8 +38,12 @@ open class BaseViewModel(
     open val call: ApiService
 ): ViewModel() {
 
-    private val purchaseEvents = Channel<PurchaseEvent>()
+    val purchaseEvents = Channel<PurchaseEvent>()
     val purchaseFlow = purchaseEvents.receiveAsFlow()
+
+    open val billingCall: ApiService get() = call
+
+    open fun clearResources() {}
 
     fun checkSubscriptionStatus() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -159,16 +163,16 @@ open class BaseViewModel(
 
                 ApiCallRunner.execute {
                     call.recordTransaction(
-                        deviceId = deviceId,
-                        platform = platform,
-                        purchase = productId,
-                        countryCode = country,
-                        dateSubmitted = dateSubmitted,
-                        modelNumber = phoneName,
-                        osVersion = osVersion,
-                        appVersion = versionBuild,
-                        js = 0,
-                        digest = paddedDigest
+                        deviceId,
+                        platform,
+                        productId,
+                        country,
+                        dateSubmitted,
+                        phoneName,
+                        osVersion,
+                        versionBuild,
+                        0,
+                        paddedDigest
                     )
                 }
             } catch (e: Exception) {

@@ -178,7 +178,7 @@ class BitmapHandler {
         val bitmap = if (shouldWatermark) {
             // The watermark is drawn on a mutable copy so the caller's bitmap stays untouched;
             // only that copy is recycled below.
-            imageToSave.copy(imageToSave.config, true)!!.also { targetBitmap ->
+            imageToSave.copy(imageToSave.config ?: Bitmap.Config.ARGB_8888, true)!!.also { targetBitmap ->
                 val canvas = Canvas(targetBitmap)
                 val drawable = ContextCompat.getDrawable(context, R.drawable.ic_ixvelio_watermark) as Drawable
                 // The watermark height is 2% of the longer side, so a 4000x3000 image gets an 80

@@ -1,5 +1,10 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+
 /**
  * Creates the call adapter factory that RetrofitServiceFactory adds ahead of the platform
  * defaults.
@@ -13,14 +18,14 @@ public final class CoroutineAdapterFactory extends ld.i_2 implements kd.p_2 {
 
     @Override
     public Object k(Object scopeObject, Object parametersObject) {
-        ec.c_2 callAdapterFactory;
-        tf.a_2 scope = (tf.a_2) scopeObject;
-        qf.a_2 parameters = (qf.a_2) parametersObject;
+        CoroutineCallAdapterFactory callAdapterFactory;
+        Scope scope = (Scope) scopeObject;
+        ParametersHolder parameters = (ParametersHolder) parametersObject;
         t6.y.g(scope, "$this$factory");
         t6.y.g(parameters, "it");
-        pf.a_2 module = TutorialFragment.module;
+        Module module = TutorialFragment.module;
         // Built with a null argument each time it is called.
-        callAdapterFactory = new ec.c_2(null);
+        callAdapterFactory = CoroutineCallAdapterFactory.create();
         return callAdapterFactory;
     }
 }

@@ -1,5 +1,10 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
+import com.google.gson.GsonBuilder;
+
 /**
  * Builds the default vb.j_2 instance, which GsonConverterFactoryProvider resolves.
  */
@@ -12,12 +17,12 @@ public final class DefaultConfigFactory extends ld.i_2 implements kd.p_2 {
 
     @Override
     public Object k(Object scopeObject, Object parametersObject) {
-        tf.a_2 scope = (tf.a_2) scopeObject;
-        qf.a_2 parameters = (qf.a_2) parametersObject;
+        Scope scope = (Scope) scopeObject;
+        ParametersHolder parameters = (ParametersHolder) parametersObject;
         t6.y.g(scope, "$this$factory");
         t6.y.g(parameters, "it");
-        pf.a_2 module = TutorialFragment.module;
+        Module module = TutorialFragment.module;
         // A new builder is created on each call, so every instance has default settings.
-        return new vb.k_2().a();
+        return new GsonBuilder().create();
     }
 }

@@ -1,5 +1,11 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
+import com.google.gson.Gson;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * Wraps the resolved vb.j_2 instance in the converter factory used by RetrofitServiceFactory.
  */
@@ -12,14 +18,14 @@ public final class GsonConverterFactoryProvider extends ld.i_2 implements kd.p_2
 
     @Override
     public Object k(Object scopeObject, Object parametersObject) {
-        tf.a_2 scope = (tf.a_2) scopeObject;
-        qf.a_2 parameters = (qf.a_2) parametersObject;
+        Scope scope = (Scope) scopeObject;
+        ParametersHolder parameters = (ParametersHolder) parametersObject;
         t6.y.g(scope, "$this$factory");
         t6.y.g(parameters, "it");
         // Resolving this runs DefaultConfigFactory, because the declaration is a factory.
-        vb.j_2 gSon = (vb.j_2) scope.a(ld.s_2.a(vb.j_2.class), null, null);
-        pf.a_2 module = TutorialFragment.module;
+        Gson gSon = (Gson) scope.get(ld.s_2.a(Gson.class), null, null);
+        Module module = TutorialFragment.module;
         t6.y.g(gSon, "gSon");
-        return new wf.a_2(gSon);
+        return GsonConverterFactory.create(gSon);
     }
 }

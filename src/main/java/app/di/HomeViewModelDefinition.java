@@ -1,9 +1,13 @@
 package app.di;
 
 import app.billing.BaseViewModel;
-import data.BitmapHandler;
-import data.SubscriptionRepository;
+import app.core.BitmapHandler;
+import app.core.SubscriptionRepository;
 import app.network.ApiService;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds the BaseViewModel whenever the view model declaration asks for one; the two-argument
@@ -19,15 +23,15 @@ public final class HomeViewModelDefinition extends ld.i_2 implements kd.p_2 {
     @Override
     public Object k(Object scopeObject, Object parametersObject) {
         BaseViewModel baseViewModel;
-        tf.a_2 scope = (tf.a_2) scopeObject;
-        qf.a_2 parameters = (qf.a_2) parametersObject;
+        Scope scope = (Scope) scopeObject;
+        ParametersHolder parameters = (ParametersHolder) parametersObject;
         t6.y.g(scope, "$this$viewModel");
         t6.y.g(parameters, "it");
         // Argument order must match the BaseViewModel constructor: bitmap handler, subscription
         // repository, context, then API service.
-        baseViewModel = new BaseViewModel((BitmapHandler) scope.a(ld.s_2.a(BitmapHandler.class), null, null),
-                (SubscriptionRepository) scope.a(ld.s_2.a(SubscriptionRepository.class), null, null), ae.b_2.b(scope),
-                (ApiService) scope.a(ld.s_2.a(ApiService.class), null, null));
+        baseViewModel = new BaseViewModel((BitmapHandler) scope.get(ld.s_2.a(BitmapHandler.class), null, null),
+                (SubscriptionRepository) scope.get(ld.s_2.a(SubscriptionRepository.class), null, null), ModuleExtKt.androidContext(scope),
+                (ApiService) scope.get(ld.s_2.a(ApiService.class), null, null));
         return baseViewModel;
     }
 }

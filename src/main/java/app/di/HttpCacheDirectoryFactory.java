@@ -3,6 +3,10 @@ package app.di;
 import android.content.Context;
 
 import java.io.File;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Supplies the directory that backs the HTTP response cache, under the app cache directory.
@@ -16,12 +20,12 @@ public final class HttpCacheDirectoryFactory extends ld.i_2 implements kd.p_2 {
 
     @Override
     public Object k(Object scopeObject, Object parametersObject) {
-        tf.a_2 scope = (tf.a_2) scopeObject;
-        qf.a_2 parameters = (qf.a_2) parametersObject;
+        Scope scope = (Scope) scopeObject;
+        ParametersHolder parameters = (ParametersHolder) parametersObject;
         t6.y.g(scope, "$this$factory");
         t6.y.g(parameters, "it");
-        Context context = ae.b_2.b(scope);
-        pf.a_2 module = NetworkModule.networkModule;
+        Context context = ModuleExtKt.androidContext(scope);
+        Module module = NetworkModule.networkModule;
         t6.y.g(context, "context");
         // Called each time a File is requested, since the declaration is a factory.
         File cacheDirectory = new File(context.getCacheDir(), "HttpCache");

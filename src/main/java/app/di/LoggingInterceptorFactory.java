@@ -1,5 +1,10 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * Makes the logging interceptor that is added to the HTTP client.
  */
@@ -12,14 +17,14 @@ public final class LoggingInterceptorFactory extends ld.i_2 implements kd.p_2 {
 
     @Override
     public Object k(Object scopeObject, Object parametersObject) {
-        tf.a_2 scope = (tf.a_2) scopeObject;
-        qf.a_2 parameters = (qf.a_2) parametersObject;
+        Scope scope = (Scope) scopeObject;
+        ParametersHolder parameters = (ParametersHolder) parametersObject;
         t6.y.g(scope, "$this$factory");
         t6.y.g(parameters, "it");
-        pf.a_2 module = NetworkModule.networkModule;
-        re.b_2 loggingInterceptor = new re.b_2(null, 1);
+        Module module = NetworkModule.networkModule;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Sets the log level field to 1; each call gives a fresh interceptor with this setting.
-        loggingInterceptor.b = 1;
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC);
         return loggingInterceptor;
     }
 }

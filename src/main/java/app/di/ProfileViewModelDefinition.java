@@ -1,8 +1,11 @@
 package app.di;
 
-import data.BitmapHandler;
+import app.core.BitmapHandler;
 import data.ProfileRepository;
 import profile.ProfileViewModel;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
 
 /**
  * Builds ProfileViewModel from only the profile repository and the bitmap handler, with no context
@@ -18,12 +21,12 @@ public final class ProfileViewModelDefinition extends ld.i_2 implements kd.p_2 {
     @Override
     public Object k(Object scopeObject, Object parametersObject) {
         ProfileViewModel profileViewModel;
-        tf.a_2 scope = (tf.a_2) scopeObject;
-        qf.a_2 parameters = (qf.a_2) parametersObject;
+        Scope scope = (Scope) scopeObject;
+        ParametersHolder parameters = (ParametersHolder) parametersObject;
         t6.y.g(scope, "$this$viewModel");
         t6.y.g(parameters, "it");
-        profileViewModel = new ProfileViewModel((ProfileRepository) scope.a(ld.s_2.a(ProfileRepository.class), null, null),
-                (BitmapHandler) scope.a(ld.s_2.a(BitmapHandler.class), null, null));
+        profileViewModel = new ProfileViewModel((ProfileRepository) scope.get(ld.s_2.a(ProfileRepository.class), null, null),
+                (BitmapHandler) scope.get(ld.s_2.a(BitmapHandler.class), null, null));
         return profileViewModel;
     }
 }

@@ -3,10 +3,10 @@ package app.di;
 import android.content.Context;
 import android.os.Build;
 
-import com.karumi.dexter.R;
+import ixvelio.app.remove.R;
 
-import ee.h0;
-import ee.i0_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Rebuilds each outgoing request with a User-Agent header, keeping URL, method, body and tags
  * unchanged.
  */
-public final class UserAgentInterceptor implements ee.y {
+public final class UserAgentInterceptor implements Interceptor {
     public final Context context;
 
     public UserAgentInterceptor(Context context) {
@@ -26,20 +26,20 @@ public final class UserAgentInterceptor implements ee.y {
     }
 
     @Override
-    public final i0_2 intercept(ee.y.a_2 chain) {
+    public final okhttp3.Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Context context = this.context;
         t6.y.g(context, "$context");
         t6.y.g(chain, "it");
-        ee.d0_2 request = chain.f();
+        Request request = chain.request();
         Objects.requireNonNull(request);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        ee.x_2 url = request.b;
-        String method = request.c;
-        h0 body = request.e;
+        okhttp3.HttpUrl url = request.url();
+        String method = request.method();
+        okhttp3.RequestBody body = request.body();
         // The tags are copied so the rebuilt request does not share a mutable map with the
         // original.
-        Map tags = request.f.isEmpty() ? new LinkedHashMap() : ad.s_2.E(request.f);
-        ee.w_2.a_2 headersBuilder = request.d_4.l();
+        Map tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() : kotlin.collections.MapsKt.toMutableMap(request.getTags$okhttp());
+        okhttp3.Headers.Builder headersBuilder = request.headers().newBuilder();
         // For example, an app named Snap on Android 13 gives "Snap/1.8.1 (pkg;build:95;Android 13)
         // okhttp/4.9.3".
         String userAgent = String.format("%s/%s (%s;build:%s;Android %s) okhttp/%s",
@@ -47,15 +47,15 @@ public final class UserAgentInterceptor implements ee.y {
                 Build.VERSION.RELEASE, "4.9.3"}, 6));
         t6.y.f(userAgent, "format(format, *args)");
         // Set after the existing headers are copied, so this value is the one sent.
-        headersBuilder.a("User-Agent", userAgent);
+        headersBuilder.set("User-Agent", userAgent);
         if (url != null) {
-            ee.w_2 headers = headersBuilder.d();
-            byte[] emptyByteArray = fe.c_2.a;
+            okhttp3.Headers headers = headersBuilder.build();
+            byte[] emptyByteArray = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
             // An empty tag map falls back to the shared empty map rather than allocating a new
             // one.
-            Map immutableTags = tags.isEmpty() ? ad.o_2.x : Collections.unmodifiableMap(new LinkedHashMap(tags));
+            Map immutableTags = tags.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(tags));
             t6.y.f(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
-            return chain.a(new ee.d0_2(url, method, headers, body, immutableTags));
+            return chain.proceed(new Request(url, method, headers, body, immutableTags));
         }
         // Reached only when the original request had no URL.
         throw new IllegalStateException("url == null".toString());

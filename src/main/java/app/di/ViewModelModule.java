@@ -1,17 +1,26 @@
 package app.di;
 
 import app.billing.BaseViewModel;
-import erase.EditPhotoViewModel;
-import order.OrderViewModel;
+import editor.EditPhotoViewModel;
+import home.HomeViewModel;
 import profile.ProfileViewModel;
 import request.RequestViewModel;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.ModuleDSLKt;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Declares every screen view model as a factory in the root scope, so each resolution builds a new
  * instance.
  */
 public final class ViewModelModule {
-    public static final pf.a_2 viewModelModule = g8.y.a(false, ViewModelDeclarations.INSTANCE, 1);
+    public static final Module viewModelModule = ModuleDSLKt.module(false, ViewModelDeclarations.INSTANCE);
 
     public static final class ViewModelDeclarations extends ld.i_2 implements kd.l_2 {
         public static final ViewModelDeclarations INSTANCE = new ViewModelDeclarations();
@@ -22,33 +31,33 @@ public final class ViewModelModule {
 
         @Override
         public Object n(Object moduleObject) {
-            pf.a_2 module = (pf.a_2) moduleObject;
+            Module module = (Module) moduleObject;
             t6.y.g(module, "$this$module");
-            sf.a_2 scopeRegistry = sf.a_2.e;
-            rf.b_2 rootScopeQualifier = sf.a_2.f;
-            lf.c_2 kind = lf.c_2.Factory;
-            ad.n secondaryTypes = ad.n.x;
+            ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
+            StringQualifier rootScopeQualifier = scopeRegistry.getRootScopeQualifier();
+            Kind kind = Kind.Factory;
+            List secondaryTypes = Collections.emptyList();
             // Each declaration pairs a class key with the definition object that constructs it; no
             // qualifier is set, so only one declaration per type is allowed.
-            lf.a_2 homeDefinition = new lf.a_2<>(rootScopeQualifier, ld.s_2.a(BaseViewModel.class), null,
+            BeanDefinition homeDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(BaseViewModel.class), null,
                     HomeViewModelDefinition.INSTANCE, kind, secondaryTypes);
             // The final false means an existing declaration under the same key is not overridden;
             // a second declaration for one type conflicts.
-            module.a(ae.d_2.b(homeDefinition.b, null, rootScopeQualifier), new nf.a_2<>(homeDefinition), false);
-            lf.a_2 orderDefinition = new lf.a_2<>(rootScopeQualifier, ld.s_2.a(OrderViewModel.class), null,
+            module.indexPrimaryType(new FactoryInstanceFactory<>(homeDefinition));
+            BeanDefinition orderDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(HomeViewModel.class), null,
                     OrderViewModelDefinition.INSTANCE, kind, secondaryTypes);
-            module.a(ae.d_2.b(orderDefinition.b, null, rootScopeQualifier), new nf.a_2<>(orderDefinition), false);
+            module.indexPrimaryType(new FactoryInstanceFactory<>(orderDefinition));
             // EditPhotoViewModel is produced by SettingsViewModelDefinition; the two names do not
             // match.
-            lf.a_2 settingsDefinition = new lf.a_2<>(rootScopeQualifier, ld.s_2.a(EditPhotoViewModel.class), null,
+            BeanDefinition settingsDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(EditPhotoViewModel.class), null,
                     SettingsViewModelDefinition.INSTANCE, kind, secondaryTypes);
-            module.a(ae.d_2.b(settingsDefinition.b, null, rootScopeQualifier), new nf.a_2<>(settingsDefinition), false);
-            lf.a_2 requestDefinition = new lf.a_2<>(rootScopeQualifier, ld.s_2.a(RequestViewModel.class), null,
+            module.indexPrimaryType(new FactoryInstanceFactory<>(settingsDefinition));
+            BeanDefinition requestDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(RequestViewModel.class), null,
                     RequestViewModelDefinition.INSTANCE, kind, secondaryTypes);
-            module.a(ae.d_2.b(requestDefinition.b, null, rootScopeQualifier), new nf.a_2<>(requestDefinition), false);
-            lf.a_2 profileDefinition = new lf.a_2<>(rootScopeQualifier, ld.s_2.a(ProfileViewModel.class), null,
+            module.indexPrimaryType(new FactoryInstanceFactory<>(requestDefinition));
+            BeanDefinition profileDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(ProfileViewModel.class), null,
                     ProfileViewModelDefinition.INSTANCE, kind, secondaryTypes);
-            module.a(ae.d_2.b(profileDefinition.b, null, rootScopeQualifier), new nf.a_2<>(profileDefinition), false);
+            module.indexPrimaryType(new FactoryInstanceFactory<>(profileDefinition));
             // Returns the unit value, since this lambda only adds declarations to the module.
             return zc.l_2.a;
         }

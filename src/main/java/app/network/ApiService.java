@@ -1,25 +1,25 @@
 package app.network;
 
-import ee.MultipartBody;
+import okhttp3.MultipartBody;
 
 import ixvelio.app.remove.network.model.EraseObjectResponseV5;
 import ixvelio.app.remove.network.model.IpInfoModel;
 import ixvelio.app.remove.network.model.LargeImageResponse;
 import ixvelio.app.remove.network.model.ScanObjectResponse;
 
-import vd.Deferred;
+import kotlinx.coroutines.Deferred;
 
-import vf.Response;
+import retrofit2.Response;
 
-import xf.Field;
-import xf.FormUrlEncoded;
-import xf.GET;
-import xf.Multipart;
-import xf.POST;
-import xf.Part;
-import xf.Query;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
-import zc.Unit;
+import kotlin.Unit;
 
 public interface ApiService {
 

@@ -1,25 +1,24 @@
 package app.network;
 
-import ad.EmptyMap;
-import ad.MapsKt;
+import kotlin.collections.MapsKt;
 
 import android.content.Context;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import cd.Continuation;
+import kotlin.coroutines.Continuation;
 
 import cg.AccessToken;
 
-import ed.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ee.Authenticator;
-import ee.Headers;
-import ee.HttpUrl;
-import ee.Request;
-import ee.RequestBody;
-import ee.Response;
-import ee.Route;
+import okhttp3.Authenticator;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -27,9 +26,9 @@ import java.util.Map;
 
 import ixvelio.app.remove.IxveLioApplication;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zc.Unit;
+import kotlin.Unit;
 
 public final class AuthorizationAuthenticator implements Authenticator {
 
@@ -42,7 +41,7 @@ public final class AuthorizationAuthenticator implements Authenticator {
     @Override
     public Request authenticate(Route route, final Response response) {
         // Creates a fresh token, stores it and retries the request with the new bearer header.
-        final class Authenticate extends SuspendLambda implements Function2 {
+        final class Authenticate extends SuspendLambda implements Function2<Object, Object, Object> {
 
             Authenticate(Continuation<? super Authenticate> completion) {
                 super(2, (Continuation) completion);
@@ -50,7 +49,7 @@ public final class AuthorizationAuthenticator implements Authenticator {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                d.c_2.i(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The token store is re-initialised before signing, so the new token takes its
                 // issue time from that store.
                 tokenProvider.tokenStore.initialize();
@@ -68,23 +67,23 @@ public final class AuthorizationAuthenticator implements Authenticator {
                         context = IxveLioApplication.instance;
                         if (context != null) {
                             context.getSharedPreferences("snap_edit", 0).edit().putLong("ACCESS_TOKEN_EXPIRED_AT", expiredAt).apply();
-                            Request originalRequest = response.request;
+                            Request originalRequest = response.request();
                             final Map<Class<?>, Object> tags = new LinkedHashMap<>();
                             String method;
                             HttpUrl url;
                             final RequestBody body;
-                            url = originalRequest.url;
-                            method = originalRequest.method;
-                            body = originalRequest.body;
+                            url = originalRequest.url();
+                            method = originalRequest.method();
+                            body = originalRequest.body();
                             Map<Class<?>, Object> mutableTags;
                             // The original tags are copied into a mutable map so the rebuilt
                             // request carries the same tags.
-                            if (originalRequest.tags.isEmpty()) {
+                            if (originalRequest.getTags$okhttp().isEmpty()) {
                                 mutableTags = new LinkedHashMap<>();
                             } else {
-                                mutableTags = MapsKt.toMutableMap(originalRequest.tags);
+                                mutableTags = MapsKt.toMutableMap(originalRequest.getTags$okhttp());
                             }
-                            Headers.Builder newBuilder = originalRequest.headers.newBuilder();
+                            Headers.Builder newBuilder = originalRequest.headers().newBuilder();
                             // Any existing Authorization headers are removed first so the retry
                             // carries exactly one bearer value.
                             newBuilder.removeAll("Authorization");
@@ -93,13 +92,13 @@ public final class AuthorizationAuthenticator implements Authenticator {
                             Headers headers;
                             if (url != null) {
                                 headers = newBuilder.build();
-                                byte[] emptyBytes = fe.c_2.a;
+                                byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
                                 Map immutableTags = null;
                                 // Empty tags use the shared empty map; otherwise an unmodifiable
                                 // snapshot is taken, so later changes to the builder map do not
                                 // leak.
                                 if (mutableTags.isEmpty()) {
-                                    immutableTags = EmptyMap.INSTANCE;
+                                    immutableTags = Collections.emptyMap();
                                 } else {
                                     Map unmodifiableTags = Collections.unmodifiableMap(new LinkedHashMap<>(mutableTags));
                                     immutableTags = unmodifiableTags;

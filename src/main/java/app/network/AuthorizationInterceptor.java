@@ -1,16 +1,15 @@
 package app.network;
 
-import ad.EmptyMap;
-import ad.MapsKt;
+import kotlin.collections.MapsKt;
 
 import android.content.Context;
 
-import ee.Headers;
-import ee.HttpUrl;
-import ee.Interceptor;
-import ee.Request;
-import ee.RequestBody;
-import ee.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import cg.AccessToken;
 
@@ -20,8 +19,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import ixvelio.app.remove.R;
-
-import td.l_2;
 
 import vg.PreferenceHelper;
 
@@ -37,31 +34,31 @@ public final class AuthorizationInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(final Interceptor.Chain chain) {
+    public Response intercept(final Interceptor.Chain chain) throws java.io.IOException {
         final Request request = chain.request();
         final Request requestToCopy = chain.request();
         final Map<Class<?>, Object> tags = new LinkedHashMap<>();
         String method;
         HttpUrl url;
         final RequestBody body;
-        url = requestToCopy.url;
-        method = requestToCopy.method;
-        body = requestToCopy.body;
+        url = requestToCopy.url();
+        method = requestToCopy.method();
+        body = requestToCopy.body();
         Map<Class<?>, Object> mutableTags;
-        if (requestToCopy.tags.isEmpty()) {
+        if (requestToCopy.getTags$okhttp().isEmpty()) {
             mutableTags = new LinkedHashMap<>();
         }
         else {
-            mutableTags = MapsKt.toMutableMap(requestToCopy.tags);
+            mutableTags = MapsKt.toMutableMap(requestToCopy.getTags$okhttp());
         }
-        final Headers.Builder newBuilder = requestToCopy.headers.newBuilder();
-        final String authorization = request.headers.get("Authorization");
+        final Headers.Builder newBuilder = requestToCopy.headers().newBuilder();
+        final String authorization = request.header("Authorization");
         // A caller that set its own Authorization header keeps it untouched.
         if (authorization == null || authorization.length() == 0) {
-            final String requestUrl = request.url.toUrl().toString();
+            final String requestUrl = request.url().url().toString();
             final String baseEndpoint = context.getString(R.string.base_endpoint);
             // Only requests to the base endpoint get a bearer token.
-            if (l_2.D(requestUrl, baseEndpoint, false, 2)) {
+            if (requestUrl.startsWith(baseEndpoint)) {
                 final PreferenceHelper preferenceHelper = PreferenceHelper.INSTANCE;
                 // Create a new token when the stored one expires within a minute.
                 if (preferenceHelper.getContext().getSharedPreferences("snap_edit", 0).getLong("ACCESS_TOKEN_EXPIRED_AT", 0L)
@@ -91,10 +88,10 @@ public final class AuthorizationInterceptor implements Interceptor {
         // was added.
         if (url != null) {
             final Headers headers = newBuilder.build();
-            final byte[] emptyBytes = fe.c_2.a;
+            final byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
             Map immutableMap;
             if (mutableTags.isEmpty()) {
-                immutableMap = EmptyMap.INSTANCE;
+                immutableMap = Collections.emptyMap();
             }
             else {
                 final Map unmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap<>(mutableTags));

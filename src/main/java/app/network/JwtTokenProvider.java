@@ -11,7 +11,7 @@ import cg.AccessToken;
 
 import fc.TokenStore;
 
-import lg.AdsConfigProvider;
+import app.core.AdsConfigProvider;
 
 import ixvelio.app.remove.R;
 
@@ -38,7 +38,7 @@ public final class JwtTokenProvider {
             // If the store still has no issue time after initialising, the current time is used
             // instead.
             final long issuedAtMillis = (issuedAt == null) ? System.currentTimeMillis() : issuedAt;
-            final Integer jwtDurationInMinutes = AdsConfigProvider.INSTANCE.getConfig().getJwtDurationInMinutes();
+            final Integer jwtDurationInMinutes = AdsConfigProvider.INSTANCE.getFetchConfig().getJwtDurationInMinutes();
             // The expiry is the issue time plus the configured minutes, defaulting to 5. For
             // example, 5 min gives 300000 ms after issuedAt.
             final long expiresAt = (long)(jwtDurationInMinutes == null ? 5 : jwtDurationInMinutes) * 60000L + issuedAtMillis;
@@ -49,9 +49,7 @@ public final class JwtTokenProvider {
         }
         catch (Exception ex) {
             // Log the failure at error priority (6) on every registered logger.
-            for (xg.a_2.c_2 tree : xg.a_2.c) {
-                tree.g(6, ex);
-            }
+            timber.log.Timber.e(ex);
             return null;
         }
     }

@@ -14,11 +14,11 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import devlogging.DevLogTree
 import di.dataModule
-import di.networkModule
+import app.di.NetworkModule.networkModule
 import di.repositoryModule
 import di.useCaseModule
 import di.viewModelModule
-import extensions.orFalse
+import app.core.orFalse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,11 +30,11 @@ import org.koin.core.context.startKoin
 import referrer.fetchInstallReferrer
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.repository.AdsService
-import storage.TokenStore
+import fc.TokenStore
 import timber.log.Timber
 import java.util.Locale
 
-class IxveLioApplication : Application() {
+open class IxveLioApplication : Application() {
 
     private var referrerClient: InstallReferrerClient? = null
     /**
@@ -119,7 +119,7 @@ class IxveLioApplication : Application() {
                 val installerPackageName = packageManager.getInstallerPackageName(applicationContext.packageName)
                 // The last argument is true only when the installer is the Play Store package; a
                 // null installer gives false.
-                registrationRepository.registerDevice(
+                registrationRepository.registerToken(
                     android.provider.Settings.Secure.getString(
                         contentResolver,
                         "android_id"
@@ -137,7 +137,7 @@ class IxveLioApplication : Application() {
             }
 
             // The flag is set only on success, so a failed call is retried on the next invocation.
-            if(response is CustomResult.Success) {
+            if(response is CustomResult.Success<*>) {
                 sharedPrefs.edit()
                     .putBoolean("REGISTERED_DEVICE_TOKEN", true)
                     .apply()

@@ -1,0 +1,23 @@
+package app.di
+
+import app.network.ApiService
+import com.google.gson.Gson
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The API graph: Gson, its converter, the Deferred call adapter, the Retrofit client on
+ * base_endpoint and the ApiService it creates.
+ */
+object TutorialFragment {
+    @JvmField
+    val module = module {
+        factory { DefaultConfigFactory.INSTANCE.k(this, it) as Gson }
+        factory { GsonConverterFactoryProvider.INSTANCE.k(this, it) as GsonConverterFactory }
+        factory { CoroutineAdapterFactory.INSTANCE.k(this, it) as CoroutineCallAdapterFactory }
+        single { RetrofitServiceFactory.INSTANCE.k(this, it) as Retrofit }
+        single { get<Retrofit>().create(ApiService::class.java) }
+    }
+}

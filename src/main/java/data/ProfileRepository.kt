@@ -1,0 +1,6 @@
+package data
+
+/**
+ * The store behind the profile view model.
+ */
+class ProfileRepository

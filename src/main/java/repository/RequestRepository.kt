@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * The store behind the request view model.
+ */
+class RequestRepository

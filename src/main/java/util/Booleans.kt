@@ -1,0 +1,4 @@
+package util
+
+val Boolean?.isTrue: Boolean
+    get() = this == true
