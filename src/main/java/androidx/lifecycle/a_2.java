@@ -33,9 +33,9 @@ public abstract class a_2 extends f0_2.b_2 {
         SavedStateRegistry registry = a;
         Lifecycle lifecycle = b;
         SavedStateHandleController controller = (SavedStateHandleController) viewModel.getTag("androidx.lifecycle.savedstate.vm.tag");
-        if (controller != null && !controller.y) {
-            controller.a(registry, lifecycle);
-            SavedStateHandleController.g(registry, lifecycle);
+        if (controller != null && !controller.isAttached()) {
+            controller.attachToLifecycle(registry, lifecycle);
+            tryToAddRecreator(registry, lifecycle);
         }
     }
 
@@ -45,7 +45,6 @@ public abstract class a_2 extends f0_2.b_2 {
         Lifecycle lifecycle = b;
         Bundle defaultArgs = this.c;
         Bundle restoredState = registry.consumeRestoredStateForKey(str);
-        Class[] acceptableClasses = SavedStateHandle.e;
         SavedStateHandle handle;
         if (restoredState == null && defaultArgs == null) {
             handle = new SavedStateHandle();
@@ -71,12 +70,12 @@ public abstract class a_2 extends f0_2.b_2 {
             }
         }
         SavedStateHandleController controller = new SavedStateHandleController(str, handle);
-        controller.a(registry, lifecycle);
-        SavedStateHandleController.g(registry, lifecycle);
+        controller.attachToLifecycle(registry, lifecycle);
+        tryToAddRecreator(registry, lifecycle);
         hf.c_2 factory = (hf.c_2) this;
-        tf.a_2 scope = factory.d;
-        ff.b_2 parameters = factory.e;
-        ViewModel viewModel = (ViewModel) scope.a(parameters.a, parameters.b, new hf.b_2(factory, handle));
+        org.koin.core.scope.Scope scope = factory.d;
+        org.koin.androidx.viewmodel.ViewModelParameter parameters = factory.e;
+        ViewModel viewModel = (ViewModel) scope.get(parameters.getClazz(), parameters.getQualifier(), new hf.b_2(factory, handle));
         viewModel.setTagIfAbsent("androidx.lifecycle.savedstate.vm.tag", controller);
         return (T) viewModel;
     }

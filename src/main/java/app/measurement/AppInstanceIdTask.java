@@ -9,9 +9,9 @@ import java.util.Objects;
 public final class AppInstanceIdTask implements Runnable {
     public final ResultCallback callback;
     public final ServiceClient client;
-    public final AppInfo request;
+    public final AppMetadata request;
 
-    public AppInstanceIdTask(ServiceClient client, AppInfo request, ResultCallback callback) {
+    public AppInstanceIdTask(ServiceClient client, AppMetadata request, ResultCallback callback) {
         this.client = client;
         this.request = request;
         this.callback = callback;

@@ -33,7 +33,7 @@ public final class BundleSendTask implements Runnable {
                 this.client.host.getLogger().error.logInfo("Discarding data. Failed to send event to service to bundle");
                 return;
             }
-            bundle = service.bundleEvent(this.name, this.event);
+            bundle = service.exportEventData(this.name, this.event);
             this.client.markActive();
         } catch (RemoteException e) {
             this.client.host.getLogger().error.logWithArg("Failed to send event to the service to bundle", e);

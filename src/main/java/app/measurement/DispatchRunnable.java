@@ -24,7 +24,7 @@ public final class DispatchRunnable implements Runnable {
         this.flag = flag;
     }
 
-    public DispatchRunnable(ServiceClient client, AppInfo appInfo, boolean flag, Event event, String name) {
+    public DispatchRunnable(ServiceClient client, AppMetadata appInfo, boolean flag, Event event, String name) {
         mode = 1;
         this.context = client;
         this.callback = appInfo;
@@ -53,9 +53,9 @@ public final class DispatchRunnable implements Runnable {
         if (service == null) {
             serviceClient.host.getLogger().error.logInfo("Discarding data. Failed to send event to service");
         } else {
-            Objects.requireNonNull((AppInfo) this.callback, "null reference");
+            Objects.requireNonNull((AppMetadata) this.callback, "null reference");
             // When the flag is set, null is sent in place of the event.
-            serviceClient.sendEvent(service, this.flag ? null : (Event) this.payload, (AppInfo) this.callback);
+            serviceClient.sendEvent(service, this.flag ? null : (Event) this.payload, (AppMetadata) this.callback);
             serviceClient.markActive();
         }
     }

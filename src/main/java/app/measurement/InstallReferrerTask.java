@@ -32,10 +32,10 @@ public final class InstallReferrerTask implements Runnable {
     try {
       Bundle responseData = service.getInstallReferrer(requestData);
       if (responseData == null) {
-        component.services.getLogger().errorLog.log("Install Referrer Service returned a null response");
+        component.services.getLogger().error.logInfo("Install Referrer Service returned a null response");
       }
     } catch (Exception exception) {
-      component.services.getLogger().errorLog.logWithValue("Exception occurred while retrieving the Install Referrer", exception.getMessage());
+      component.services.getLogger().error.logWithArg("Exception occurred while retrieving the Install Referrer", exception.getMessage());
     }
 
     component.services.getTaskExecutor().checkThread();

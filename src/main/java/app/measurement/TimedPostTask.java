@@ -21,7 +21,7 @@ public final class TimedPostTask implements Runnable {
 
   @Override
   public final void run() {
-    ((AppMeasurement) this.holder.b).host.getTaskExecutor().post(
+    ((ActivityTracker) this.holder.b).host.getTaskExecutor().post(
         new DispatchRunnable(this, 9));
   }
 }

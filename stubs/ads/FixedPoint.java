@@ -1,0 +1,12 @@
+package ads;
+
+/**
+ * Stand-in for a Google Mobile Ads SDK internal, held in a static field that nothing reads.
+ */
+public final class FixedPoint {
+    public final int value;
+
+    public FixedPoint(int value) {
+        this.value = value;
+    }
+}

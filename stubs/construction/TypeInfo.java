@@ -1,0 +1,7 @@
+package construction;
+
+/**
+ * Stand-in for Gson's TypeToken, handed to an object constructor.
+ */
+public final class TypeInfo {
+}
