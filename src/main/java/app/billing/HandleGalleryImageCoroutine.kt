@@ -23,18 +23,17 @@ class HandleGalleryImageCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.purchaseEvents.send(PurchaseEvent.ProcessingPickImage)
         try {
-            "Processing gallery bitmap with presets ${AdsConfigProvider.fetchConfig} started".deepLog()
+            "Processing gallery bitmap with presets ${AdsConfigProvider.getFetchConfig()} started".deepLog()
 
-            // A null bitmap returns early, so no Done or Failed event follows the
-            // ProcessingPickImage already emitted.
-            val loaded = viewModel.bitmapHandler.loadBitmapFromUri(imageUri) ?: return
+            // A photo that can't be read ends as ProcessPickFailed, like any other error below.
+            val loaded = viewModel.bitmapHandler.loadBitmapFromUri(imageUri) ?: throw IOException("Unable to read $imageUri")
 
             "Rotate gallery bitmap with size of [${loaded.width},${loaded.height}]".deepLog()
 
             // Store the large copy, scaled down when it exceeds proDimension2
-            if (max(loaded.width, loaded.height) > AdsConfigProvider.proDimension2) {
+            if (max(loaded.width, loaded.height) > AdsConfigProvider.getProDimension2()) {
                 // If scaling returns null, no large copy is saved and processing still continues.
-                viewModel.bitmapHandler.scaleBitmap(loaded, AdsConfigProvider.proDimension2)?.also {
+                viewModel.bitmapHandler.scaleBitmap(loaded, AdsConfigProvider.getProDimension2())?.also {
                     viewModel.bitmapHandler.saveLargeTemp(it)
                 }
             } else {
@@ -46,7 +45,7 @@ class HandleGalleryImageCoroutine(
                 try {
                     // A write error here is only printed, so ProcessPickDone is still emitted even
                     // when the temp file was not written.
-                    FileOutputStream(viewModel.bitmapHandler.tempImagePath).use { out ->
+                    FileOutputStream(viewModel.bitmapHandler.getTempImagePath()).use { out ->
                         it.compress(Bitmap.CompressFormat.JPEG, 90, out)
                     }
                 } catch (e: IOException) {
