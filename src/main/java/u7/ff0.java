@@ -1,5 +1,6 @@
 package u7;
 
+import app.ads.*;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;

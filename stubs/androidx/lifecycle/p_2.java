@@ -1,0 +1,11 @@
+package androidx.lifecycle;
+
+import app.ads.fe2;
+import app.ads.wg0;
+
+/** Stand-in for an ads SDK class the decompiler filed under androidx.lifecycle: its lifecycle providers. */
+public final class p_2 {
+    public static final fe2 B = Object::new;
+
+    public static final wg0 C = Object::new;
+}

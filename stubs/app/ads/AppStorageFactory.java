@@ -1,0 +1,14 @@
+package app.ads;
+
+import java.util.HashSet;
+
+/** Stand-in for an ads SDK Dagger factory: a plain value for each call. */
+public final class AppStorageFactory implements ValueProvider {
+    public AppStorageFactory(Object input, int variant) {
+    }
+
+    @Override
+    public Object get() {
+        return new HashSet<>();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+/** Stand-in for an ads SDK Dagger factory: a plain value for each call. */
+public final class ClientFlagsFactory implements ValueProvider {
+    public ClientFlagsFactory(Object input1, Object input2) {
+    }
+
+    @Override
+    public Object get() {
+        return new Object();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+/** Stand-in for an ads SDK Dagger factory: a plain value for each call. */
+public final class InspectorGestureFactory implements ValueProvider {
+    public InspectorGestureFactory(Object input, int variant) {
+    }
+
+    @Override
+    public Object get() {
+        return new Object();
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads;
+
+import java.util.HashSet;
+
+/** Stand-in for an ads SDK Dagger factory: a plain value for each call. */
+public final class SessionProviderFactory implements ValueProvider {
+    public SessionProviderFactory(Object input1, Object input2, Object input3) {
+    }
+
+    @Override
+    public Object get() {
+        return new HashSet<>();
+    }
+}

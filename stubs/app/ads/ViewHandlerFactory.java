@@ -1,0 +1,15 @@
+package app.ads;
+
+/** Stand-in for an ads SDK Dagger factory: a plain value for each call. */
+public final class ViewHandlerFactory implements ValueProvider {
+    public ViewHandlerFactory(Object input1, Object input2) {
+    }
+
+    public ViewHandlerFactory(Object input1, Object input2, int variant) {
+    }
+
+    @Override
+    public Object get() {
+        return new Object();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+/** Stand-in for an ads SDK Dagger factory: a plain value for each call. */
+public final class g31 implements fe2 {
+    public g31(Object input1, Object input2) {
+    }
+
+    @Override
+    public Object a() {
+        return new Object();
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads;
+
+/** Stand-in for an ads SDK Dagger factory: a plain value for each call. */
+public final class lk0 implements fe2 {
+    public lk0(Object input1, Object input2) {
+    }
+
+    public lk0(Object input1, Object input2, int variant) {
+    }
+
+    @Override
+    public Object a() {
+        return new Object();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+/** Stand-in for an ads SDK Dagger factory: a plain value for each call. */
+public final class uh0 implements fe2 {
+    public uh0(Object input, int variant) {
+    }
+
+    @Override
+    public Object a() {
+        return new Object();
+    }
+}

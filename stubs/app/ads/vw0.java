@@ -1,0 +1,12 @@
+package app.ads;
+
+/** Stand-in for an ads SDK Dagger factory: a plain value for each call. */
+public final class vw0 implements fe2 {
+    public vw0(Object input1, Object input2, Object input3, Object input4, Object input5, Object input6, Object input7, Object input8, Object input9) {
+    }
+
+    @Override
+    public Object a() {
+        return new Object();
+    }
+}

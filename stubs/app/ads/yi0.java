@@ -1,0 +1,12 @@
+package app.ads;
+
+/** Stand-in for an ads SDK Dagger factory: a plain value for each call. */
+public final class yi0 implements fe2 {
+    public yi0(Object input1, Object input2, int variant) {
+    }
+
+    @Override
+    public Object a() {
+        return new Object();
+    }
+}

@@ -1,0 +1,5 @@
+package modules;
+
+/** Stand-in for the ads SDK's listener module. */
+public class ListenerModule {
+}

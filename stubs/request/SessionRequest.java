@@ -1,0 +1,5 @@
+package request;
+
+/** Stand-in for the ads SDK's session request. */
+public class SessionRequest {
+}

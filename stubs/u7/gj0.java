@@ -1,0 +1,5 @@
+package u7;
+
+/** Stand-in for the ads SDK's session component (an obfuscated name). */
+public abstract class gj0 {
+}

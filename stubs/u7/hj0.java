@@ -1,0 +1,5 @@
+package u7;
+
+/** Stand-in for the ads SDK's session listener (an obfuscated name). */
+public class hj0 {
+}

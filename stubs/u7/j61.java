@@ -1,0 +1,14 @@
+package u7;
+
+import app.ads.fe2;
+
+/** Stand-in for an ads SDK Dagger factory: a plain value for each call. */
+public final class j61 implements fe2 {
+    public j61(Object input1, Object input2, Object input3, Object input4, Object input5, Object input6, Object input7) {
+    }
+
+    @Override
+    public Object a() {
+        return new Object();
+    }
+}
