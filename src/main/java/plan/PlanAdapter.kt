@@ -47,8 +47,8 @@ class PlanAdapter(private val plans: List<PremiumPlan>) : RecyclerView.Adapter<P
     }
 
     class PlanHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById<TextView>(R.id.tvPlanName)
-        val discount: TextView = view.findViewById<TextView>(R.id.tvPlanDiscount)
-        val best: TextView = view.findViewById<TextView>(R.id.tvPlanBest)
+        val name: TextView = view.findViewById<TextView>(R.id.tvPlanName)!!
+        val discount: TextView = view.findViewById<TextView>(R.id.tvPlanDiscount)!!
+        val best: TextView = view.findViewById<TextView>(R.id.tvPlanBest)!!
     }
 }

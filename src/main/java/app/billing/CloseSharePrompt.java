@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.popup.RatingPromptDialog;
+import app.popup.SharingDialog;
 
 import sharing.SharingPrompt;
 
@@ -55,8 +55,8 @@ public final class CloseSharePrompt extends Lambda implements Function0 {
             if (!submitted) {
                 // The prompt is shown at most once per process
                 if (!SharingPrompt.shown) {
-                    RatingPromptDialog ratingPromptDialog = new RatingPromptDialog();
-                    ratingPromptDialog.onClose = SharingSubmittedFlag.INSTANCE;
+                    SharingDialog ratingPromptDialog = new SharingDialog();
+                    ratingPromptDialog.onShareCallback = SharingSubmittedFlag.INSTANCE;
                     ratingPromptDialog.show(activity.getSupportFragmentManager(), "");
                     SharingPrompt.shown = true;
                     return Unit.INSTANCE;

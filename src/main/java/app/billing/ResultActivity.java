@@ -133,7 +133,7 @@ public class ResultActivity extends AppCompatActivity {
 
     /** Loads a native ad for the given place, home when left to its default. */
     public void loadAds(AdsService.AdsPosition position) {
-        AdsService.loadNativeAd(position, null);
+        AdsService.INSTANCE.loadNativeAd(position, null);
     }
 
     public static void loadAds$default(ResultActivity activity, AdsService.AdsPosition position, int mask, Object unused) {

@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (editPhotoBinding != null) {
                     // The spotlight is dismissed first, then the real brush button is clicked so
                     // the tutorial tap behaves like a normal brush tap.
-                    editPhotoBinding.toolbarView.getBrushView().performClick();
+                    editPhotoBinding.editToolsView.getBrushView().performClick();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

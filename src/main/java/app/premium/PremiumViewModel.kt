@@ -11,6 +11,7 @@ import app.core.SubscriptionRepository
 import app.network.ApiService
 import ixvelio.app.remove.data.PremiumPlan
 import kotlinx.coroutines.launch
+import app.billing.getSubscriptionDetails
 import app.model.SubscriptionDetails
 
 /**

@@ -1,15 +1,22 @@
 // Stand-in for Play Billing's BillingClient (Play Billing is not served). It answers unpaid: the user
 // owns no purchase and a billing flow cannot be completed; only a test's own call to addPurchase adds one.
+// As Play does, it lists a subscription only while its product's billing period (addProduct) runs.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
 
+import java.time.Instant;
+import java.time.Period;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class BillingClient {
     private static final List<Purchase> purchases = new ArrayList<>();
+    private static final Map<String, ProductDetails> products = new LinkedHashMap<>();
     private final PurchasesUpdatedListener listener;
     private boolean ready;
 
@@ -26,6 +33,35 @@ public class BillingClient {
         synchronized (purchases) {
             purchases.add(purchase);
         }
+    }
+
+    /** For tests only: a product the store sells. */
+    public static void addProduct(ProductDetails product) {
+        synchronized (products) {
+            products.put(product.getProductId(), product);
+        }
+    }
+
+    /** For tests only: the store forgets the products and purchases that tests added. */
+    public static void reset() {
+        synchronized (purchases) {
+            purchases.clear();
+        }
+        synchronized (products) {
+            products.clear();
+        }
+    }
+
+    private static boolean expired(Purchase purchase) {
+        final ProductDetails product;
+        synchronized (products) {
+            product = purchase.getProducts().isEmpty() ? null : products.get(purchase.getProducts().get(0));
+        }
+        if (product == null || product.getSubscriptionOfferDetails() == null || product.getSubscriptionOfferDetails().isEmpty()) {
+            return false;
+        }
+        final String period = product.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getBillingPeriod();
+        return Instant.ofEpochMilli(purchase.getPurchaseTime()).atZone(ZoneOffset.UTC).plus(Period.parse(period)).toInstant().isBefore(Instant.now());
     }
 
     private static BillingResult result(int code, String message) {
@@ -50,6 +86,7 @@ public class BillingClient {
         synchronized (purchases) {
             owned = new ArrayList<>(purchases);
         }
+        owned.removeIf(BillingClient::expired);
         responseListener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), owned);
     }
 
@@ -57,12 +94,29 @@ public class BillingClient {
         synchronized (purchases) {
             for (Purchase purchase : purchases) {
                 if (purchase.getPurchaseToken().equals(params.getPurchaseToken())) {
+                    try {
+                        purchases.set(purchases.indexOf(purchase), new Purchase(new org.json.JSONObject(purchase.getOriginalJson()).put("acknowledged", true).toString(), purchase.getSignature()));
+                    } catch (org.json.JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
                     responseListener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK, ""));
                     return;
                 }
             }
         }
         responseListener.onAcknowledgePurchaseResponse(result(BillingResponseCode.ITEM_NOT_OWNED, "Unknown purchase token"));
+    }
+
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
+        final List<ProductDetails> found = new ArrayList<>();
+        synchronized (products) {
+            for (QueryProductDetailsParams.Product asked : params.getProductList()) {
+                if (products.containsKey(asked.getProductId())) {
+                    found.add(products.get(asked.getProductId()));
+                }
+            }
+        }
+        responseListener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), found);
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {

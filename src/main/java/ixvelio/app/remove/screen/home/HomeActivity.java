@@ -53,7 +53,7 @@ import home.HomeOutlineProvider;
 import home.HomeStateCollector;
 import home.HomeStateObserver;
 import home.HomeViewModel;
-import home.FetchRemoteConfigCoroutine;
+import home.HomeViewModelCollector;
 import app.remove.erase.NoOpAction;
 import home.TutorialInflateListener;
 
@@ -388,7 +388,7 @@ public final class HomeActivity extends ResultActivity {
                                                          // This collector runs in the view model's scope, not
                                                          // the activity's, so it can outlive a recreated
                                                          // activity.
-                                                         u0_2.b(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new FetchRemoteConfigCoroutine(viewModel, null), 3, null);
+                                                         u0_2.b(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new HomeViewModelCollector(viewModel, null), 3, null);
                                                          // Called last, after every observer and collector is
                                                          // attached, so nothing the model emits at start is
                                                          // missed.
@@ -430,7 +430,7 @@ public final class HomeActivity extends ResultActivity {
       // The ad counter and the flag are reset together when home is destroyed, so the next home
       // screen starts from zero.
       AdsService.adCounter = 0;
-      g8.x_2.z = false;
+      AdsService.isLaunchingExternalApp = false;
       super.onDestroy();
    }
 

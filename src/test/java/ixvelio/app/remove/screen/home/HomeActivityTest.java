@@ -1,0 +1,131 @@
+package ixvelio.app.remove.screen.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.popup.PermissionDialogFragment;
+import app.popup.RatingDialogFragment;
+import home.ExitDialogCallback;
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import ixvelio.app.remove.screen.picker.ImagePickerActivity;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+import ixvelio.app.remove.screen.setting.SettingActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    static <T extends Activity> T launch(Class<T> screen) {
+        final T activity = Robolectric.buildActivity(screen).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    static Intent click(Activity activity, View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void opensLoggedWithItsTutorialOnlyTheFirstTime() {
+        assertNotNull(launch(HomeActivity.class).findViewById(R.id.tvTutorial));
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("event HOMEPAGE_LAUNCH")));
+        assertNull(launch(HomeActivity.class).findViewById(R.id.tvTutorial));
+    }
+
+    @Test
+    public void proBadgeBannerAndMenuOpenTheirScreens() {
+        final HomeActivity home = launch(HomeActivity.class);
+        Intent next = click(home, home.binding.ivProBadge);
+        assertEquals(PremiumPlanActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("home_pro_icon", next.getStringExtra("source"));
+        assertEquals("home_banner", click(home, home.binding.ivUnlockProBanner.root).getStringExtra("source"));
+        assertEquals(SettingActivity.class.getName(), click(home, home.binding.ibMenu).getComponent().getClassName());
+        home.binding.imgLogo.performClick();
+        home.binding.imgLogo.performClick();
+        // the developer screen opens on staging builds only
+        assertNull(click(home, home.binding.imgLogo));
+    }
+
+    @Test
+    public void addPhotoOpensThePickerOnceStorageIsGranted() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final HomeActivity home = launch(HomeActivity.class);
+        home.binding.vAddPhoto.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ImagePickerActivity.class.getName(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void permissionDialogGoesToTheAppSettings() {
+        final HomeActivity home = launch(HomeActivity.class);
+        final PermissionDialogFragment dialog = new PermissionDialogFragment();
+        dialog.onGoToSettings = new ExitDialogCallback(home);
+        dialog.show(home.getSupportFragmentManager(), "");
+        ShadowLooper.idleMainLooper();
+        final Intent next = click(home, dialog.requireView().findViewById(R.id.vGoSetting));
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
+        assertEquals("package:ixvelio.app.remove", next.getDataString());
+        assertTrue(dialog.isRemoving() || !dialog.isAdded());
+    }
+
+    @Test
+    public void aPickedPhotoOpensTheEditor() throws Exception {
+        final File photo = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        final HomeActivity home = launch(HomeActivity.class);
+        final Intent picker = new Intent(home, ImagePickerActivity.class);
+        home.launcher.launch(picker);
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals(EditPhotoActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void backAsksForARatingUntilOneWasSubmitted() {
+        final HomeActivity home = launch(HomeActivity.class);
+        home.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        final RatingDialogFragment rating = (RatingDialogFragment) home.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(View.VISIBLE, rating.getBinding().btnExit.getVisibility());
+        rating.getBinding().btnExit.performClick();
+        assertTrue(home.isFinishing());
+        app.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).commit();
+        final HomeActivity again = launch(HomeActivity.class);
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
+    }
+}

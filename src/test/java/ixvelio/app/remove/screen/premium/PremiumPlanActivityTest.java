@@ -1,0 +1,81 @@
+package ixvelio.app.remove.screen.premium;
+
+import static ixvelio.app.remove.screen.home.HomeActivityTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+
+import ixvelio.app.remove.R;
+import premium.ProStatusCheck;
+
+@RunWith(RobolectricTestRunner.class)
+public class PremiumPlanActivityTest {
+    private PremiumPlanActivity open() {
+        final Intent intent = PremiumPlanActivity.createIntent(ApplicationProvider.getApplicationContext(), "home_banner");
+        final PremiumPlanActivity premium = Robolectric.buildActivity(PremiumPlanActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return premium;
+    }
+
+    private static boolean logged(String event) {
+        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("event " + event));
+    }
+
+    @After
+    public void resetStore() {
+        BillingClient.reset();
+    }
+
+    @Test
+    public void listsThePlansWithTheBestOneMarkedAndSelected() {
+        final PremiumPlanActivity premium = open();
+        assertTrue(logged("PREMIUM_PLAN_LAUNCH"));
+        assertEquals(2, premium.adapter.getItemCount());
+        final View weekly = premium.binding.rvPlans.getChildAt(0);
+        final View yearly = premium.binding.rvPlans.getChildAt(1);
+        assertEquals("premium_yearly", ((android.widget.TextView) yearly.findViewById(R.id.tvPlanName)).getText().toString());
+        assertEquals(View.VISIBLE, yearly.findViewById(R.id.tvPlanBest).getVisibility());
+        assertEquals(View.GONE, weekly.findViewById(R.id.tvPlanBest).getVisibility());
+        assertTrue(yearly.isSelected());
+    }
+
+    @Test
+    public void subscribingWhileTheStoreAnswersUnpaidFailsAndLeavesTheUserNotPro() {
+        BillingClient.addProduct(new ProductDetails("premium_yearly", Collections.singletonList(new ProductDetails.SubscriptionOfferDetails("offer", Collections.singletonList(new ProductDetails.PricingPhase("P1Y", "$20"))))));
+        final PremiumPlanActivity premium = open();
+        assertEquals("premium_yearly", premium.adapter.selected.getProductId());
+        premium.binding.btnSubscribe.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(logged("PREMIUM_PLAN_PURCHASING"));
+        assertTrue(logged("PREMIUM_PLAN_PURCHASED_FAILED"));
+        assertFalse(ProStatusCheck.isProductPurchased());
+    }
+
+    @Test
+    public void manageTermsAndClose() {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("snap_edit", 0).edit().putString("SUBSCRIPTION_MANAGEMENT_URL", "https://play.google.com/store/account/subscriptions").commit();
+        final PremiumPlanActivity premium = open();
+        assertEquals("https://play.google.com/store/account/subscriptions", click(premium, premium.binding.tvManage).getDataString());
+        assertEquals(Intent.ACTION_VIEW, click(premium, premium.binding.tvTermsPolicy).getAction());
+        premium.binding.ibClose.performClick();
+        assertTrue(premium.isFinishing());
+    }
+}
