@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +11,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.karumi.dexter.DexterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +33,6 @@ import java.io.FileOutputStream;
 
 import app.popup.PermissionDialogFragment;
 import app.popup.RatingDialogFragment;
-import home.ExitDialogCallback;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
@@ -83,16 +86,18 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void permissionDialogGoesToTheAppSettings() {
+    public void permanentlyDeniedStorageShowsTheDialogThatGoesToTheAppSettings() {
         final HomeActivity home = launch(HomeActivity.class);
-        final PermissionDialogFragment dialog = new PermissionDialogFragment();
-        dialog.onGoToSettings = new ExitDialogCallback(home);
-        dialog.show(home.getSupportFragmentManager(), "");
+        home.binding.vAddPhoto.performClick();
         ShadowLooper.idleMainLooper();
+        final DexterActivity request = Robolectric.buildActivity(DexterActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        request.onRequestPermissionsResult(42, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        final PermissionDialogFragment dialog = home.permissionDialog;
         final Intent next = click(home, dialog.requireView().findViewById(R.id.vGoSetting));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
         assertEquals("package:ixvelio.app.remove", next.getDataString());
-        assertTrue(dialog.isRemoving() || !dialog.isAdded());
+        assertFalse(dialog.isAdded());
     }
 
     @Test
