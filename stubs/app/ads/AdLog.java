@@ -2,8 +2,12 @@ package app.ads;
 
 import android.util.Log;
 
+import app.measurement.LogSink;
+
 /** Stand-in for the SDK's logger: hands on to android.util.Log. */
 public final class AdLog {
+    public static LogSink sink;
+
     public static void warn(String message) {
         Log.w("Ads", message);
     }

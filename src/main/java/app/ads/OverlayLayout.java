@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Objects;
 
+import app.measurement.LogSink;
 import client.ClientRegistry;
 import wrapper.Wrappers;
 
