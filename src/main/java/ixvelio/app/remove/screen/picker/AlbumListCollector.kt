@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.picker
 
 import kotlinx.coroutines.flow.FlowCollector
-import model.Album
+import app.core.Album
 
 /**
  * Receives the album list and selects the first album by default.

@@ -1,8 +1,8 @@
 package ixvelio.app.remove.screen.picker;
 
-import ad.n;
+import java.util.Collections;
 
-import cg.Album;
+import app.core.Album;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.OnModelClickListener;
@@ -25,7 +25,7 @@ public final class AlbumPickerController extends EpoxyController {
     void onAlbumSelected(Album album);
   }
 
-  private List<Album> album = n.x;
+  private List<Album> album = Collections.emptyList();
 
   private AlbumSelectedListener listener;
 
@@ -52,8 +52,7 @@ public final class AlbumPickerController extends EpoxyController {
     // duplicate model ids.
     for (Album albums : album) {
       AlbumItemModel model = new AlbumItemModel();
-      model.k(albums.id);
-      model.n();
+      model.id(albums.id);
       model.album = albums;
       OnModelClickListener<AlbumItemModel, AlbumItemView.AlbumItemViewHolder> clickListener =
           (clickedModel, holder, view, position) -> {
@@ -66,10 +65,8 @@ public final class AlbumPickerController extends EpoxyController {
               listener.onAlbumSelected(selectedAlbum);
             }
           };
-      model.n();
       model.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
-      this.addInternal(model);
-      model.d(this);
+      add(model);
     }
   }
 }

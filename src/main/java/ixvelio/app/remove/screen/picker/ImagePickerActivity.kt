@@ -28,13 +28,13 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.karumi.dexter.Dexter
-import config.AppConfig
+import app.core.AdsConfigProvider as AppConfig
 import databinding.ActivityImagePickerBinding
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import model.Album
+import app.core.Album
 import picker.AlbumLayoutClickListener
 import picker.BackClickListener
 import picker.CameraResultCallback
@@ -46,7 +46,6 @@ import picker.StoragePermissionListener
 import ixvelio.app.remove.R
 import ixvelio.app.remove.repository.AdsService
 import timber.log.Timber
-import ui.PickerScope
 import util.getFileUri
 import util.isTrue
 
@@ -66,7 +65,6 @@ class ImagePickerActivity : AppCompatActivity(), ImagePickerController.ImageSele
     lateinit var constraintSet: ConstraintSet
 
     val viewModel: ImagePickerViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelResolver(this, null, null))
-    var scope: PickerScope? = null
 
     val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CameraResultCallback(this))
 
@@ -97,7 +95,7 @@ class ImagePickerActivity : AppCompatActivity(), ImagePickerController.ImageSele
         binding.ibBack.setOnClickListener(BackClickListener(this))
         imagePickerController.addLoadStateListener(GalleryLoadStateListener(this))
         // Null ads config, or a null flag, counts as disabled and hides the ad slot.
-        binding.adView.root.visibility = when ((AppConfig.nativeAdsConfig()?.imagePickerEnabled).isTrue()) {
+        binding.adView.root.visibility = when ((AppConfig.getNativeAdsConfig()?.imagePickerEnabled).isTrue) {
             true -> View.VISIBLE
             false -> View.GONE
         }
@@ -124,7 +122,7 @@ class ImagePickerActivity : AppCompatActivity(), ImagePickerController.ImageSele
             // albums.
             repeatOnLifecycle(Lifecycle.State.STARTED, SetupLoaderCoroutine(this@ImagePickerActivity))
         }
-        when ((AppConfig.nativeAdsConfig()?.imagePickerEnabled).isTrue()) {
+        when ((AppConfig.getNativeAdsConfig()?.imagePickerEnabled).isTrue) {
             true -> {
                 val wrapper = AdsService.nativeAd
                 when {
@@ -165,8 +163,8 @@ class ImagePickerActivity : AppCompatActivity(), ImagePickerController.ImageSele
         mView.setNativeAd(ad)
     }
 
-    private var loadAlbumsJob: Job? = null
-    private var loadImagesJob: Job? = null
+    var loadAlbumsJob: Job? = null
+    var loadImagesJob: Job? = null
 
     fun startLoadImages(album: Album) {
         // Stop collecting the previously selected album before starting the new one

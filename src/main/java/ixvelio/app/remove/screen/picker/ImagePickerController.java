@@ -1,31 +1,32 @@
 package ixvelio.app.remove.screen.picker;
 
-import ad.n;
+import java.util.Collections;
 
-import ae.h_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import cg.Album;
+import app.core.Album;
 import cg.PickerItem;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.IdUtils;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController;
-import com.airbnb.epoxy.t_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g8.t0;
+import androidx.core.os.BundleKt;
 
-import h1.h1_2;
+import androidx.paging.PagingData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lg.AdsConfigProvider;
+import app.core.AdsConfigProvider;
 
 import qg.CameraItemModel;
 import qg.CameraItemView;
@@ -42,7 +43,7 @@ import ixvelio.app.remove.data.FetchConfig;
 
 import t6.y;
 
-import zc.g_2;
+import kotlin.Pair;
 
 /**
  * Paged picker grid: optional suggested samples, then a header for the chosen album (or all
@@ -52,13 +53,13 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
 
   private final Context context;
   private final ImageSelectionListener listener;
-  private List<? extends z6.b_2> nativeAds = n.x;
+  private List<? extends NativeAd> nativeAds = Collections.emptyList();
   private Album album;
   private int itemCount;
 
   public static final Companion Companion = new Companion(null);
 
-  private static final List<Integer> sampleImages = h_2.l(new Integer[] {
+  private static final List<Integer> sampleImages = CollectionsKt.listOf(new Integer[] {
       R.raw.ixvelio_demo_1,
       R.raw.ixvelio_demo_2,
       R.raw.ixvelio_demo_3,
@@ -68,7 +69,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
   private static final int FULL_ROW_SPAN_COUNT = 3;
 
   public ImagePickerController(Context context, ImageSelectionListener listener) {
-    super(null, null, null, 7, null);
+    super();
     y.g(context, "context");
     y.g(listener, "listener");
     this.context = context;
@@ -97,7 +98,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
     // Saved-image count from preferences; with none stored it is 0, so samples show on first use.
     int savedImageCount = appContext.getSharedPreferences("snap_edit", 0)
         .getInt("SAVED_IMAGE_COUNT", 0);
-    FetchConfig config = AdsConfigProvider.INSTANCE.getConfig();
+    FetchConfig config = AdsConfigProvider.INSTANCE.getFetchConfig();
     // Default cut-off of 3 when the remote config or its field is absent; with the default,
     // samples show for 0, 1 or 2 saved images.
     int thresholdCount = 3;
@@ -110,21 +111,18 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
     // Suggested sample images are only offered until the user has saved enough images
     if (savedImageCount < thresholdCount) {
       SectionHeaderModel sampleSectionHeader = new SectionHeaderModel();
-      sampleSectionHeader.k("SUGGESTION_IMAGE_ID");
+      sampleSectionHeader.id("SUGGESTION_IMAGE_ID");
       String suggestedTitle = this.context.getString(R.string.image_picker_section_suggested_images);
-      sampleSectionHeader.n();
       sampleSectionHeader.sectionTitle = suggestedTitle;
-      sampleSectionHeader.n();
       sampleSectionHeader.icon = R.drawable.ic_star_24dp;
-      sampleSectionHeader.n();
       sampleSectionHeader.position = "";
       // Headers, the empty state and the camera cell always span 3 columns, whatever the grid's
       // span count is.
-      sampleSectionHeader.h = (position, totalSpanCount, itemCount) -> FULL_ROW_SPAN_COUNT;
+      sampleSectionHeader.spanSizeOverride((position, totalSpanCount, itemCount) -> FULL_ROW_SPAN_COUNT);
 
       sections.add(sampleSectionHeader);
 
-      List<Uri> sampleUris = new ArrayList<>(ad.h_2.P(sampleImages, 10));
+      List<Uri> sampleUris = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sampleImages, 10));
       for (Integer sampleImage : sampleImages) {
         int resId = sampleImage.intValue();
         // Builds an android.resource uri from the raw resource id so the samples go through the
@@ -140,7 +138,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
         // Index check kept from indexed iteration; the counter starts at 0 and only grows, so it
         // does not trigger for three samples.
         if (index < 0) {
-          h_2.B();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
         ImageItemModel imageItemModel = new ImageItemModel();
@@ -148,12 +146,11 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
         CharSequence[] idParts = {imageUri.toString()};
         // The id mixes a fixed prefix hash with the uri hash (prefix * 31 + uri), which keeps it
         // stable across rebuilds and apart from gallery item ids.
-        long modelId = c1.a_2.j("SnapImageModelView");
+        long modelId = IdUtils.hashString64Bit("SnapImageModelView");
         for (int i = 0; i < 1; i++) {
-          modelId = c1.a_2.j(idParts[i]) + modelId * 31L;
+          modelId = IdUtils.hashString64Bit(idParts[i]) + modelId * 31L;
         }
-        imageItemModel.j(modelId);
-        imageItemModel.n();
+        imageItemModel.id(modelId);
         imageItemModel.imageUri = imageUri;
         // Copied into a local so each click handler logs its own position rather than the final
         // loop value.
@@ -166,9 +163,9 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
               listener.onImageSelected(imageUri1);
 
               Bundle parameters = new Bundle();
-              g_2[] pairs = new g_2[1];
-              pairs[0] = new g_2<>("position", String.valueOf(suggestionIndex));
-              parameters.putAll(t0.b(pairs));
+              Pair[] pairs = new Pair[1];
+              pairs[0] = new Pair<>("position", String.valueOf(suggestionIndex));
+              parameters.putAll(BundleKt.bundleOf(pairs));
               // Double-checked lazy creation of the analytics instance under a shared lock, so
               // concurrent taps create it only once.
               if (w9.a_2.a == null) {
@@ -184,7 +181,6 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
               y.e(analytics);
               analytics.a.c(null, "IMAGE_PICKER_SUGGESTED_IMAGE", parameters, false, true, null);
             };
-        imageItemModel.n();
         imageItemModel.imageClickListener = new WrappedEpoxyModelClickListener<>(imageClickListener);
 
         sampleModels.add(imageItemModel);
@@ -197,7 +193,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
     List<EpoxyModel<?>> photoSectionModelList = new ArrayList<>();
     {
       SectionHeaderModel userPhotoSectionHeader = new SectionHeaderModel();
-      userPhotoSectionHeader.k("SELECTED_ALBUM_IMAGE_ID");
+      userPhotoSectionHeader.id("SELECTED_ALBUM_IMAGE_ID");
       Album selectedAlbum = this.album;
       // Falls back to the "all photos" title when no album is chosen or the album has no name.
       String sectionTitle = selectedAlbum == null ? null : selectedAlbum.name;
@@ -205,16 +201,13 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
         sectionTitle = this.context.getString(R.string.image_picker_section_all_photos);
         y.f(sectionTitle, "context.getString(R.stri\u2026icker_section_all_photos)");
       }
-      userPhotoSectionHeader.n();
       userPhotoSectionHeader.sectionTitle = sectionTitle;
-      userPhotoSectionHeader.n();
       userPhotoSectionHeader.icon = -1;
       Album currentAlbum = this.album;
       // The album's count goes in the header's position text; with no album it is an empty string.
       String albumCount = currentAlbum != null ? Integer.valueOf(currentAlbum.count).toString() : null;
-      userPhotoSectionHeader.n();
       userPhotoSectionHeader.position = albumCount != null ? albumCount : "";
-      userPhotoSectionHeader.h = (position, totalSpanCount, itemCount) -> FULL_ROW_SPAN_COUNT;
+      userPhotoSectionHeader.spanSizeOverride((position, totalSpanCount, itemCount) -> FULL_ROW_SPAN_COUNT);
 
       photoSectionModelList.add(userPhotoSectionHeader);
 
@@ -222,19 +215,17 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
       // goes before the images.
       if (models.isEmpty()) {
         EmptyStateModel emptyStateModel = new EmptyStateModel();
-        emptyStateModel.k("EmptyImageEpoxyModel");
-        emptyStateModel.h = (position, totalSpanCount, itemCount) -> FULL_ROW_SPAN_COUNT;
+        emptyStateModel.id("EmptyImageEpoxyModel");
+        emptyStateModel.spanSizeOverride((position, totalSpanCount, itemCount) -> FULL_ROW_SPAN_COUNT);
         OnModelClickListener<EmptyStateModel, EmptyStateView.EmptyStateViewHolder> clickListener =
             (clickedModel, holder, view, clickedPosition) -> this.listener.onCameraRequested();
-        emptyStateModel.n();
         emptyStateModel.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
         photoSectionModelList.add(emptyStateModel);
       } else {
         CameraItemModel cameraItemModel = new CameraItemModel();
-        cameraItemModel.k("CameraModelView");
+        cameraItemModel.id("CameraModelView");
         OnModelClickListener<CameraItemModel, CameraItemView.CameraItemViewHolder> clickListener =
             (clickedModel, holder, view, clickedPosition) -> this.listener.onCameraRequested();
-        cameraItemModel.n();
         cameraItemModel.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
         photoSectionModelList.add(cameraItemModel);
       }
@@ -246,20 +237,19 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
     // Sections are passed on as one combined list so samples and headers stay above the paged
     // items.
     super.addModels(
-        ad.l_2.g0(ad.l_2.j0(sections))
+        CollectionsKt.toList(sections)
     );
   }
 
   @Override
   public EpoxyModel<?> buildItemModel(int currentPosition, PickerItem pickerItem) {
-    t_2 itemModel;
+    EpoxyModel<?> itemModel;
     // A null item is a placeholder not yet loaded by paging, shown as a loading cell with a fixed
     // id.
     if (pickerItem != null) {
       ImageItemModel imageItemModel = new ImageItemModel();
       itemModel = imageItemModel;
       Uri imageUri = pickerItem.uri;
-      itemModel.n();
       imageItemModel.imageUri = imageUri;
       // Model id hashed from the media id
       Number[] idParts = {pickerItem.id};
@@ -273,7 +263,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
         mixed = mixed ^ mixed >>> 35;
         modelId = modelId * 31L + (mixed ^ mixed << 4);
       }
-      imageItemModel.j(modelId);
+      imageItemModel.id(modelId);
       OnModelClickListener<ImageItemModel, ImageItemView.ImageItemViewHolder> imageClickListener =
           (clickedModel, holder, view, clickedPosition) -> {
             ImageSelectionListener listener = this.listener;
@@ -295,11 +285,10 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
             y.e(analytics);
             analytics.a.c(null, "IMAGE_PICKER_GALLERY", parameters, false, true, null);
           };
-      itemModel.n();
       imageItemModel.imageClickListener = new WrappedEpoxyModelClickListener<>(imageClickListener);
     } else {
       itemModel = new LoadingItemModel();
-      itemModel.k("LoadingEpoxyModel");
+      itemModel.id("LoadingEpoxyModel");
     }
     return itemModel;
   }
@@ -312,8 +301,8 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
     return this.album;
   }
 
-  public final List<z6.b_2> getNativeAds() {
-    return (List<z6.b_2>) this.nativeAds;
+  public final List<NativeAd> getNativeAds() {
+    return (List<NativeAd>) this.nativeAds;
   }
 
   public final void setAlbum(Album album) {
@@ -324,22 +313,22 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
    * Setting ads triggers a model rebuild, unlike setting the album, which waits for the next
    * build.
    */
-  public final void setNativeAds(List<? extends z6.b_2> value) {
+  public final void setNativeAds(List<? extends NativeAd> value) {
     y.g(value, "value");
     this.nativeAds = value;
     this.requestModelBuild();
   }
 
   public static final class Companion {
-    public Companion(ld.e_2 marker) {}
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
   }
 
   @Override
-  public Object submitData(h1_2<PickerItem> pagingData, cd.d_2<? super zc.l_2> continuation) {
+  public Object submitData(PagingData<PickerItem> pagingData, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
     Object result = super.submitData(pagingData, continuation);
     // Suspended calls return the suspension marker unchanged so the coroutine can resume later;
     // otherwise completion is returned.
-    if (result == dd.a_2.COROUTINE_SUSPENDED) {
+    if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
       return result;
     }
 

@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.picker
 
 import kotlinx.coroutines.CoroutineScope
-import model.Album
+import app.core.Album
 
 class LoadAlbumsCoroutine(private val activity: ImagePickerActivity) : suspend (CoroutineScope) -> Unit {
 

@@ -6,7 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import model.Album
+import app.core.Album
 import viewmodel.ImagesPagingSourceFactory
 
 class LoadImagesLauncher(
@@ -15,15 +15,14 @@ class LoadImagesLauncher(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The launched job is stored on the activity so callers can reach the running collection.
-        activity.loadAlbumsJob = scope.launch {
+        scope.launch {
             val viewModel = activity.viewModel
-            val albumName = album.name
+            val albumId = album.id
             // Page the album's images and keep the stream cached in the view model's scope
             val images = Pager(
                 PagingConfig(pageSize = 50, enablePlaceholders = true, initialLoadSize = 50),
                 null,
-                ImagesPagingSourceFactory(viewModel, albumName)
+                ImagesPagingSourceFactory(viewModel, albumId)
             ).flow.cachedIn(viewModel.viewModelScope)
             // Collecting suspends until the job is cancelled. Each PagingData replaces the
             // previous one. The first load and each later page hold 50 items, and placeholders

@@ -12,10 +12,10 @@ class SetupLoaderCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val job = activity.loadImagesJob
+        val job = activity.loadAlbumsJob
         // Launch a new loader unless an existing, not yet active job can just be started
         if (job == null || job.isCancelled || job.isActive) {
-            activity.loadImagesJob = scope.launch(block = LoadAlbumsCoroutine(activity))
+            activity.loadAlbumsJob = scope.launch(block = LoadAlbumsCoroutine(activity))
         } else {
             // A job that is neither active nor cancelled is started here; start() does nothing on
             // a job already started or completed.

@@ -1,10 +1,11 @@
 package ixvelio.app.remove.screen.picker
 
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import viewmodel.ImagePickerViewModel
+import picker.ImagePickerViewModel
 
 class ViewModelResolver(
     private val viewModelStoreOwner: ViewModelStoreOwner,
@@ -17,6 +18,6 @@ class ViewModelResolver(
      * back.
      */
     override fun invoke(): ImagePickerViewModel {
-        return viewModelStoreOwner.getViewModel(null, ImagePickerViewModel::class, null)
+        return resolveViewModel(ImagePickerViewModel::class, viewModelStoreOwner.viewModelStore, scope = GlobalContext.get().scopeRegistry.rootScope)
     }
 }
