@@ -8,20 +8,21 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.gms.ads.nativead.NativeAdView
 import ixvelio.app.remove.R
 
 /** View binding of activity_image_picker, written by hand where the build would generate it. */
 class ActivityImagePickerBinding(val root: ConstraintLayout) {
-    val rvGallery: EpoxyRecyclerView = root.findViewById(R.id.rvGallery)
-    val rvAlbum: EpoxyRecyclerView = root.findViewById(R.id.rvAlbum)
-    val layoutSelectedAlbum: LinearLayout = root.findViewById(R.id.layoutSelectedAlbum)
-    val layoutAlbum: View = root.findViewById(R.id.layoutAlbum)
-    val ibBack: ImageButton = root.findViewById(R.id.ibBack)
-    val tvTitle: TextView = root.findViewById(R.id.tvTitle)
-    val ivToggle: ImageView = root.findViewById(R.id.ivToggle)
-    val adView = PickerNativeAdBinding(root.findViewById(R.id.adView))
+    val rvGallery: EpoxyRecyclerView = ViewCompat.requireViewById(root, R.id.rvGallery)
+    val rvAlbum: EpoxyRecyclerView = ViewCompat.requireViewById(root, R.id.rvAlbum)
+    val layoutSelectedAlbum: LinearLayout = ViewCompat.requireViewById(root, R.id.layoutSelectedAlbum)
+    val layoutAlbum: View = ViewCompat.requireViewById(root, R.id.layoutAlbum)
+    val ibBack: ImageButton = ViewCompat.requireViewById(root, R.id.ibBack)
+    val tvTitle: TextView = ViewCompat.requireViewById(root, R.id.tvTitle)
+    val ivToggle: ImageView = ViewCompat.requireViewById(root, R.id.ivToggle)
+    val adView = PickerNativeAdBinding(ViewCompat.requireViewById(root, R.id.adView))
 
     companion object {
         @JvmStatic
@@ -32,9 +33,9 @@ class ActivityImagePickerBinding(val root: ConstraintLayout) {
 
 /** View binding of the picker's native ad slot (layout_picker_native_ad). */
 class PickerNativeAdBinding(val root: NativeAdView) {
-    val tvHeadline: TextView = root.findViewById(R.id.tvHeadline)
-    val tvBody: TextView = root.findViewById(R.id.tvBody)
-    val btnAction: Button = root.findViewById(R.id.btnAction)
-    val imvIcon: ImageView = root.findViewById(R.id.imvIcon)
-    val groupContent: View = root.findViewById(R.id.groupContent)
+    val tvHeadline: TextView = ViewCompat.requireViewById(root, R.id.tvHeadline)
+    val tvBody: TextView = ViewCompat.requireViewById(root, R.id.tvBody)
+    val btnAction: Button = ViewCompat.requireViewById(root, R.id.btnAction)
+    val imvIcon: ImageView = ViewCompat.requireViewById(root, R.id.imvIcon)
+    val groupContent: View = ViewCompat.requireViewById(root, R.id.groupContent)
 }

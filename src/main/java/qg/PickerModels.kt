@@ -6,6 +6,7 @@ import android.view.ViewParent
 import android.widget.ImageView
 import android.widget.TextView
 import app.core.Album
+import androidx.core.view.ViewCompat
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import ixvelio.app.remove.R
@@ -62,9 +63,9 @@ class AlbumItemModel : PickerItemModel<AlbumItemView.AlbumItemViewHolder>(R.layo
     override fun content() = listOf(album)
 
     override fun bind(holder: AlbumItemView.AlbumItemViewHolder) {
-        holder.view.findViewById<ImageView>(R.id.ivCover).setImageURI(album?.coverUri)
-        holder.view.findViewById<TextView>(R.id.tvAlbumName).text = album?.name
-        holder.view.findViewById<TextView>(R.id.tvAlbumCount).text = album?.count?.toString()
+        ViewCompat.requireViewById<ImageView>(holder.view, R.id.ivCover).setImageURI(album?.coverUri)
+        ViewCompat.requireViewById<TextView>(holder.view, R.id.tvAlbumName).text = album?.name
+        ViewCompat.requireViewById<TextView>(holder.view, R.id.tvAlbumCount).text = album?.count?.toString()
         holder.view.setOnClickListener(clickListener)
     }
 }
@@ -110,9 +111,9 @@ class SectionHeaderModel : PickerItemModel<ItemViewHolder>(R.layout.item_section
     override fun content() = listOf(sectionTitle, icon, position)
 
     override fun bind(holder: ItemViewHolder) {
-        holder.view.findViewById<TextView>(R.id.tvSectionTitle).text = sectionTitle
-        holder.view.findViewById<TextView>(R.id.tvSectionCount).text = position
-        holder.view.findViewById<ImageView>(R.id.ivSectionIcon).run {
+        ViewCompat.requireViewById<TextView>(holder.view, R.id.tvSectionTitle).text = sectionTitle
+        ViewCompat.requireViewById<TextView>(holder.view, R.id.tvSectionCount).text = position
+        ViewCompat.requireViewById<ImageView>(holder.view, R.id.ivSectionIcon).run {
             visibility = if (icon == -1) View.GONE else View.VISIBLE
             if (icon != -1) setImageResource(icon)
         }

@@ -33,7 +33,9 @@ abstract class PagingDataEpoxyController<T : Any> : EpoxyController() {
         if (index >= 0) presenter[index]
     }
 
-    open suspend fun submitData(pagingData: PagingData<T>) = presenter.collectFrom(pagingData)
+    open suspend fun submitData(pagingData: PagingData<T>) {
+        presenter.collectFrom(pagingData)
+    }
 
     fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) = presenter.addLoadStateListener(listener)
 }

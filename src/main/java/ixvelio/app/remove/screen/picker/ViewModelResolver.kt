@@ -1,7 +1,9 @@
 package ixvelio.app.remove.screen.picker
 
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -17,7 +19,8 @@ class ViewModelResolver(
      * Koin resolves the view model from this store owner, so the same owner gets the same instance
      * back.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ImagePickerViewModel {
-        return resolveViewModel(ImagePickerViewModel::class, viewModelStoreOwner.viewModelStore, scope = GlobalContext.get().scopeRegistry.rootScope)
+        return resolveViewModel(ImagePickerViewModel::class, viewModelStoreOwner.viewModelStore, extras = CreationExtras.Empty, scope = GlobalContext.get().scopeRegistry.rootScope)
     }
 }
