@@ -6,6 +6,7 @@ import app.core.SubscriptionRepository
 import app.di.HomeViewModelDefinition
 import app.di.OrderViewModelDefinition
 import app.di.TutorialFragment
+import app.premium.PremiumViewModel
 import com.lyft.kronos.AndroidClockFactory
 import data.ProfileRepository
 import fc.TokenStore
@@ -36,4 +37,5 @@ val useCaseModule = module {
 val viewModelModule = module {
     factory { HomeViewModelDefinition.INSTANCE.k(this, it) as BaseViewModel }
     factory { OrderViewModelDefinition.INSTANCE.k(this, it) as HomeViewModel }
+    factory { PremiumViewModel(get(), get(), androidContext(), get()) }
 }

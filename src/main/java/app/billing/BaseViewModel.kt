@@ -107,6 +107,7 @@ open class BaseViewModel(
                     time = purchaseDate
                     add(Calendar.YEAR, duration.years)
                     add(Calendar.MONTH, duration.months)
+                    add(Calendar.WEEK_OF_YEAR, duration.weeks)
                     add(Calendar.DAY_OF_MONTH, duration.days)
                     add(Calendar.HOUR, duration.hours)
                     add(Calendar.MINUTE, duration.minutes)

@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 import kotlin.coroutines.resume
@@ -48,7 +49,22 @@ class SubscriptionRepository(context: Context) {
                 continuation.resume(if (result.responseCode == BillingClient.BillingResponseCode.OK) purchases else null)
             }
         } ?: return null
-        return purchases.map { it to null }
+        val details = getSubscriptionDetails(purchases.flatMap { it.products }.distinct()).associateBy { it.getProductId() }
+        return purchases.map { it to details[it.products.firstOrNull()] }
+    }
+
+    /** The store's details of the given subscription products; those it doesn't sell are left out. */
+    suspend fun getSubscriptionDetails(productIds: List<String>): List<SubscriptionDetails> {
+        if (productIds.isEmpty() || !connect()) return emptyList()
+        val products = productIds.map {
+            QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(BillingClient.ProductType.SUBS).build()
+        }
+        return suspendCancellableCoroutine { continuation ->
+            billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build()) { result, details ->
+                val found = if (result.responseCode == BillingClient.BillingResponseCode.OK) details else emptyList()
+                continuation.resume(found.map { SubscriptionDetails(it, null) })
+            }
+        }
     }
 
     suspend fun acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult {

@@ -11,7 +11,6 @@ import app.core.SubscriptionRepository
 import app.network.ApiService
 import ixvelio.app.remove.data.PremiumPlan
 import kotlinx.coroutines.launch
-import app.billing.getSubscriptionDetails
 import app.model.SubscriptionDetails
 
 /**
