@@ -1,7 +1,7 @@
 package app.billing
 
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.core.BitmapHandler
 import app.core.SubscriptionRepository
 import app.network.ApiService
@@ -26,7 +26,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionStatusTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
     private val preferences = context.getSharedPreferences("snap_edit", 0)
     private val recorded = mutableListOf<Array<Any?>>()
 

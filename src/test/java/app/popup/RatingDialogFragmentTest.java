@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ import ixvelio.app.remove.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogFragmentTest {
-    private final SharedPreferences preferences = ApplicationProvider.getApplicationContext().getSharedPreferences("snap_edit", 0);
+    private final SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("snap_edit", 0);
     private final AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
     private RatingDialogFragment show() {

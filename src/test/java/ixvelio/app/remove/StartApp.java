@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +37,7 @@ public class StartApp {
     public void start() throws Exception {
         final ApiServer api = ApiServer.start(ApiServer.DEFAULT_PORT);
         try {
-            final Context context = ApplicationProvider.getApplicationContext();
+            final Context context = RuntimeEnvironment.getApplication();
             final Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             final Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
             final Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();

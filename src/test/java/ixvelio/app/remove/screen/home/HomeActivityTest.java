@@ -17,7 +17,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.karumi.dexter.DexterActivity;
 
@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.popup.ErrorPopupFragment;
 import app.popup.PermissionDialogFragment;
 import app.popup.RatingDialogFragment;
 import ixvelio.app.remove.R;
@@ -41,7 +42,7 @@ import ixvelio.app.remove.screen.setting.SettingActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     static <T extends Activity> T launch(Class<T> screen) {
         final T activity = Robolectric.buildActivity(screen).setup().get();
@@ -100,23 +101,33 @@ public class HomeActivityTest {
         assertFalse(dialog.isAdded());
     }
 
-    @Test
-    public void aPickedPhotoOpensTheEditor() throws Exception {
-        final File photo = new File(app.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        final HomeActivity home = launch(HomeActivity.class);
+    private static Intent pick(HomeActivity home, File photo) throws InterruptedException {
         final Intent picker = new Intent(home, ImagePickerActivity.class);
         home.launcher.launch(picker);
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 60 && next == null && home.progressDialog == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             next = shadowOf(home).getNextStartedActivity();
         }
-        assertEquals(EditPhotoActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void aPickedPhotoOpensTheEditorAndAnUnreadableOneTheErrorPopup() throws Exception {
+        final HomeActivity home = launch(HomeActivity.class);
+        final File photo = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertEquals(EditPhotoActivity.class.getName(), pick(home, photo).getComponent().getClassName());
+        assertNull(pick(home, new File(app.getCacheDir(), "missing.png")));
+        final ErrorPopupFragment error = home.progressDialog;
+        assertEquals(home.getString(R.string.popup_error_unknown_title), error.getBinding().tvTitle.getText().toString());
+        error.getBinding().vGoSetting.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(error.isAdded());
     }
 
     @Test

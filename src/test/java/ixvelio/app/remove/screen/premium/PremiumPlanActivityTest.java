@@ -8,10 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +30,7 @@ import premium.ProStatusCheck;
 @RunWith(RobolectricTestRunner.class)
 public class PremiumPlanActivityTest {
     private PremiumPlanActivity open() {
-        final Intent intent = PremiumPlanActivity.createIntent(ApplicationProvider.getApplicationContext(), "home_banner");
+        final Intent intent = PremiumPlanActivity.createIntent(RuntimeEnvironment.getApplication(), "home_banner");
         final PremiumPlanActivity premium = Robolectric.buildActivity(PremiumPlanActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return premium;
@@ -70,10 +71,16 @@ public class PremiumPlanActivityTest {
     }
 
     @Test
-    public void manageTermsAndClose() {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("snap_edit", 0).edit().putString("SUBSCRIPTION_MANAGEMENT_URL", "https://play.google.com/store/account/subscriptions").commit();
+    public void restoreFindsThePurchaseThenManageTermsAndClose() throws Exception {
+        BillingClient.addPurchase(new Purchase("{\"productId\":\"premium_yearly\",\"purchaseToken\":\"token-2\",\"purchaseTime\":" + System.currentTimeMillis() + ",\"packageName\":\"ixvelio.app.remove\"}", ""));
         final PremiumPlanActivity premium = open();
-        assertEquals("https://play.google.com/store/account/subscriptions", click(premium, premium.binding.tvManage).getDataString());
+        premium.binding.tvRestore.performClick();
+        for (int i = 0; i < 100 && !ProStatusCheck.isProductPurchased(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(ProStatusCheck.isProductPurchased());
+        assertEquals("https://play.google.com/store/account/subscriptions?sku=premium_yearly&package=ixvelio.app.remove", click(premium, premium.binding.tvManage).getDataString());
         assertEquals(Intent.ACTION_VIEW, click(premium, premium.binding.tvTermsPolicy).getAction());
         premium.binding.ibClose.performClick();
         assertTrue(premium.isFinishing());
