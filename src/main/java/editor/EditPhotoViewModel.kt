@@ -5,14 +5,14 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
-import androidx.lifecycle.p_2
+import utils.decodeToBitmap
 import androidx.lifecycle.viewModelScope
 import app.billing.BaseViewModel
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import com.karumi.dexter.R
-import data.BitmapHandler
-import data.SubscriptionRepository
+import ixvelio.app.remove.R
+import app.core.BitmapHandler
+import app.core.SubscriptionRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber as Logger
 import app.network.ApiService
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.DetectObjectModel
 import ixvelio.app.remove.network.model.EraseObjectResponseV5
 import ixvelio.app.remove.network.model.SaveLargeImageModel
-import ui.AnalyticsEvent
+import state.ScreenState as AnalyticsEvent
 import java.io.FileInputStream
 import java.util.Stack
 
@@ -36,17 +36,17 @@ class EditPhotoViewModel(
     override val context: Context,
     override val billingCall: ApiService
 ) : BaseViewModel(bitmapHandler, subscriptionRepository, context, billingCall) {
-    private val tag = "EditPhotoViewModel"
+    val tag = "EditPhotoViewModel"
     var sessionId = ""
     var imageId = ""
-    private var selectedIds: List<String> = mutableListOf()
+    val selectedIds = mutableListOf<String>()
     /**
      * Assigned only at the end of loadInitialBitmap on the IO dispatcher; reading it before that
      * job finishes throws UninitializedPropertyAccessException.
      */
     lateinit var imageQualities: List<ImageQuality>
     private var ready = false
-    private var originalBitmap: Bitmap? = null
+    var originalBitmap: Bitmap? = null
     var editedBitmap: Bitmap? = null
     private var maxImageDimension = 0
     var busy = false
@@ -81,45 +81,45 @@ class EditPhotoViewModel(
             field = value
         }
     var savedUri: Uri? = null
-    private val undoStack = Stack<EraseObjectResponseV5>()
+    val undoStack = Stack<EraseObjectResponseV5>()
     /**
      * Saving is offered only after at least one erase result exists and the current result has not
      * already been saved.
      */
     fun canSaveImage() = undoStack.isNotEmpty() && !hasSavedImage
     fun hasUndoHistory() = undoStack.isNotEmpty()
-    private val redoStack = Stack<EraseObjectResponseV5>()
+    val redoStack = Stack<EraseObjectResponseV5>()
     private val screenStateFlow = MutableSharedFlow<AnalyticsEvent>()
     val screenStates = screenStateFlow.asSharedFlow()
     /**
      * Null means detection has not produced a result yet, as distinct from an empty list.
      */
-    private val _detectedObjects = MutableStateFlow<List<DetectObjectModel>?>(null)
-    val detectedObjects: StateFlow<List<DetectObjectModel>?> = _detectedObjects
+    val detectedObjectsState = MutableStateFlow<List<DetectObjectModel>?>(null)
+    val detectedObjects: StateFlow<List<DetectObjectModel>?> = detectedObjectsState
 
-    private val selectedObjectIdsFlow = MutableSharedFlow<Set<String>>()
+    val selectedObjectIdsFlow = MutableSharedFlow<Set<String>>()
     val selectedObjectIds = selectedObjectIdsFlow.asSharedFlow()
     /**
      * MutableSharedFlow has no replay here, so emit suspends until collectors take the event and
      * states sent with no collector are lost.
      */
-    private suspend fun emitScreenState(state: AnalyticsEvent) {
+    suspend fun emitScreenState(state: AnalyticsEvent) {
         Logger.tag(tag)
         Logger.d("emitScreenState state ${state.name}")
         screenStateFlow.emit(state)
     }
 
-    private val _bitmapFlow = MutableStateFlow<Bitmap?>(null)
-    val bitmapFlow = _bitmapFlow.asStateFlow()
+    val bitmapState = MutableStateFlow<Bitmap?>(null)
+    val bitmapFlow = bitmapState.asStateFlow()
 
-    private val _processingFlow = MutableStateFlow(false)
-    val processingFlow = _processingFlow.asStateFlow()
+    val processingState = MutableStateFlow(false)
+    val processingFlow = processingState.asStateFlow()
 
     fun loadInitialBitmap() {
         val bundle = Bundle()
         Firebase.analytics.logEvent("EDITOR_LOAD_IMAGE", bundle)
         viewModelScope.launch(Dispatchers.IO) {
-            val inputStream = FileInputStream(bitmapHandler.imagePath)
+            val inputStream = FileInputStream(bitmapHandler.getTempImagePath())
             val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
             inputStream.close()
             originalBitmap = bitmap
@@ -128,7 +128,7 @@ class EditPhotoViewModel(
             // Only the bounds are read, so no pixel memory is allocated; outWidth and outHeight
             // stay -1 if the cached file cannot be decoded, which leaves only NORMAL.
             options.inJustDecodeBounds = true
-            BitmapFactory.decodeFile(bitmapHandler.cachedImagePath, options)
+            BitmapFactory.decodeFile(bitmapHandler.getLargeTempImagePath(), options)
             maxImageDimension = maxOf(options.outWidth, options.outHeight)
             val qualities = mutableListOf(ImageQuality.NORMAL)
             // The quality offer grows with the bounds read here: above BEST's threshold both HIGH
@@ -144,7 +144,7 @@ class EditPhotoViewModel(
             Logger.d("loadInitialBitmap done")
             // The original bitmap is published only after imageQualities is set, so collectors of
             // bitmapFlow can read the quality list safely.
-            _bitmapFlow.emit(originalBitmap)
+            bitmapState.emit(originalBitmap)
         }
     }
 
@@ -157,10 +157,10 @@ class EditPhotoViewModel(
             emitScreenState(AnalyticsEvent.SavingImage)
             editedBitmap =
                 if (undoStack.isEmpty()) originalBitmap else undoStack.peek().editedImage?.image?.let {
-                    p_2.k(it, context)
+                    it.decodeToBitmap(context)
                 }
             editedBitmap?.also {
-                savedUri = bitmapHandler.saveBitmap(it, context.getString(R.string.app_name))
+                savedUri = bitmapHandler.saveToGallery(it, context.getString(R.string.app_name))
             }
             // savedUri keeps its value from a previous save, so a null bitmap after an earlier
             // success still passes this check.
@@ -193,10 +193,10 @@ class EditPhotoViewModel(
         private val model: SaveLargeImageModel
     ) : suspend () -> Any? {
         override suspend fun invoke(): Any? = viewModel.billingCall.saveLargeImage(
-            sessionId = model.sessionId,
-            originalImage = model.originalImage,
-            maskImage = model.previewImage,
-            metadata = model.maskBase
+            model.sessionId,
+            model.originalImage,
+            model.previewImage,
+            model.maskBase
         )
     }
 
@@ -216,5 +216,29 @@ class EditPhotoViewModel(
             Dispatchers.IO,
             block = SaveLargeImageToGalleryJob(forceSave, this, quality)
         )
+    }
+
+    fun logD(message: String) {
+        Logger.tag(tag)
+        Logger.d(message)
+    }
+
+    /** Back to the original photo: no history, no selection, no session. */
+    suspend fun revert() {
+        undoStack.clear()
+        redoStack.clear()
+        selectedIds.clear()
+        hasSavedImage = false
+        bitmapState.emit(originalBitmap)
+        processingState.value = false
+        emitScreenState(AnalyticsEvent.Reverted)
+    }
+
+    /** Forgets the detection and the session, after a revert has cleared the screen. */
+    fun resetEditing() {
+        detectedObjectsState.value = null
+        sessionId = ""
+        imageId = ""
+        busy = false
     }
 }

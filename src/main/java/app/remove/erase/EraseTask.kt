@@ -1,19 +1,19 @@
 package app.remove.erase
 
 import android.graphics.Bitmap
-import api.safeApiCall
-import event.AnalyticsEvent
+import app.network.ApiCallRunner.safeApiCall
+import state.ScreenState as AnalyticsEvent
 import java.io.File
 import kotlinx.coroutines.delay
-import manager.AdsConfigManager
+import app.core.AdsConfigProvider as AdsConfigManager
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.EraseObjectModel
 import ixvelio.app.remove.network.model.MaskObject
 import ixvelio.app.remove.repository.AdsService
-import ixvelio.app.remove.screen.editor.EditPhotoViewModel
+import editor.EditPhotoViewModel
 import utils.decodeToBitmap
 import utils.isNetworkAvailable
-import utils.isTrue
+import util.isTrue
 
 /**
  * Send erase request to API to remove selected objects
@@ -29,28 +29,28 @@ internal suspend fun EditPhotoViewModel.erase(
     val eraseObjectModel = EraseObjectModel()
 
     val sessionId = sessionId
-    eraseObjectModel.sessionId = sessionId
+    eraseObjectModel.setSessionId(sessionId)
     val response = if (undoStack.isNotEmpty()) undoStack.peek() else null
 
     // The original image file is attached only when there is no session yet, meaning the first
     // erase of this photo.
     val originalImage = if (sessionId.isEmpty()) {
-        val originalImage = bitmapHandler.getOriginalImagePath()
+        val originalImage = bitmapHandler.getTempImagePath()
         File(originalImage)
     } else null
-    eraseObjectModel.originalPreviewImage = originalImage
+    originalImage?.let { eraseObjectModel.setOriginalPreviewImage(it) }
 
     // The mask base comes from the top of the undo stack, the latest successful result, so each
     // request builds on the masks already applied.
     val maskBase = if (response?.editedImage?.mask != null) {
-        bitmapHandler.writeToFile(response.editedImage!!.mask ?: "", "mask_base")
+        bitmapHandler.saveBase64ToFile(response.editedImage!!.mask ?: "", "mask_base")
     } else null
-    eraseObjectModel.maskBase = maskBase
+    maskBase?.let { eraseObjectModel.setMaskBase(it) }
 
     val maskBrush = if (maskBrushBitmap != null) {
         bitmapHandler.saveBitmap(maskBrushBitmap, "mask_brush", Bitmap.CompressFormat.PNG)
     } else null
-    eraseObjectModel.maskBrush = maskBrush
+    maskBrush?.let { eraseObjectModel.setMaskBrush(it) }
 
     // Add selected object
     val maskObjects = if (maskedObjectIds.isNotEmpty()) {
@@ -61,7 +61,7 @@ internal suspend fun EditPhotoViewModel.erase(
                 it.box.toList().map { box -> box.toInt() },
                 it.mask) }
     } else null
-    eraseObjectModel.maskObjects = maskObjects
+    maskObjects?.let { eraseObjectModel.setMaskObjects(it) }
 
     when (val result = safeApiCall {
         call.eraseObject(
@@ -77,9 +77,9 @@ internal suspend fun EditPhotoViewModel.erase(
          * Else, handle error
          */
         is CustomResult.Success -> {
-            val data = result.data
+            val data = result.data ?: return
             // Set to true after first success
-            if (!hasProcessedImage) setHasProcessedImage(true)
+            if (!hasProcessedImage) hasProcessedImage = true
 
             this.sessionId = data.sessionId ?: ""
             this.imageId = data.editedImage?.imageId ?: ""
@@ -93,16 +93,16 @@ internal suspend fun EditPhotoViewModel.erase(
                 editedImage?.imageId?.let {
                     imageId = it
                 }
-                deletedIds.addAll(maskedObjectIds)
+                deletedIds = deletedIds + maskedObjectIds
                 // Pushing this result makes it the base that the next erase reads its mask from.
                 undoStack.push(this)
             }
-            processingState.postValue(true)
+            processingState.value = true
             logD("updateEraseRespond done")
             logD("removeIds $selectedIds $maskedObjectIds")
             selectedIds.addAll(maskedObjectIds)
             logD("removeIds emit ${selectedIds.toList()}")
-            selectedObjectIdsFlow.emit(selectedIds.toList())
+            selectedObjectIdsFlow.emit(selectedIds.toSet())
             emitScreenState(AnalyticsEvent.DeleteObjectSuccess)
             AdsService.removeCount += 1
             hasSavedImage = false
@@ -112,7 +112,7 @@ internal suspend fun EditPhotoViewModel.erase(
             // afterRemoveTimes = 3 fires on the 4th erase only. Without config, Int.MAX_VALUE + 1
             // wraps to Int.MIN_VALUE, which a positive count never equals, so no ad shows.
             val shouldShowAds = (AdsService.removeCount == (AdsConfigManager.getInterstitialAdsConfig()?.afterRemoveTimes ?: Int.MAX_VALUE) + 1
-                    && isTrue(AdsConfigManager.getInterstitialAdsConfig()?.enable))
+                    && AdsConfigManager.getInterstitialAdsConfig()?.enable.isTrue)
             if (shouldShowAds) {
                 // A short pause is taken before requesting the interstitial.
                 delay(500)

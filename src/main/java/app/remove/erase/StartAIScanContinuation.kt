@@ -4,7 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.RectF
 import android.os.Bundle
 import android.util.Base64
-import api.safeApiCall
+import app.network.ApiCallRunner.safeApiCall
+import editor.EditPhotoViewModel
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import java.io.ByteArrayOutputStream
@@ -14,10 +15,10 @@ import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.ScanObjectModel
 import ixvelio.app.remove.network.model.ScanObjectResponse
 import state.ScreenState
-import util.isNetworkAvailable
+import utils.isNetworkAvailable
 
 suspend fun EditPhotoViewModel.startAIScan(startTime: Double) {
-  if (!isNetworkAvailable(context2)) {
+  if (!isNetworkAvailable(context)) {
     emitScreenState(ScreenState.InternetError)
     return
   }
@@ -26,28 +27,28 @@ suspend fun EditPhotoViewModel.startAIScan(startTime: Double) {
   // With no session yet, the preview image file is uploaded; afterwards only the session id is
   // sent so the server reuses its copy.
   if (sessionId.isEmpty()) {
-    model.originalPreviewImage = File(bitmapHandler2.previewImagePath())
+    model.setOriginalPreviewImage(File(bitmapHandler.getTempImagePath()))
   } else {
-    model.sessionId = sessionId
+    model.setSessionId(sessionId)
   }
   val result = safeApiCall {
     val lang = Locale.getDefault().language
-    call.scanObjects(lang, model.sessionId, model.originalPreviewImage)
+    call.detectObjects(lang, model.sessionId, model.originalPreviewImage)
   }
   // Results that are neither success nor error return without emitting any screen state.
   if (result !is CustomResult.Success<*>) {
-    if (result is CustomResult.Error<*>) {
+    if (result is CustomResult.Error) {
       emitScreenState(ScreenState.APIError)
     }
     return
   }
   busy = true
   if (!hasProcessedImage) {
-    setHasProcessedImage(true)
+    hasProcessedImage = true
   }
 
   val data = result.data as ScanObjectResponse
-  sessionId = data.getSessionId()
+  sessionId = data.sessionId
   // The first scan's session id becomes the image id; later scans keep the existing one.
   if (imageId.isEmpty()) {
     imageId = sessionId
@@ -73,7 +74,7 @@ suspend fun EditPhotoViewModel.startAIScan(startTime: Double) {
     val byteArrayOutputStream = ByteArrayOutputStream()
     crop?.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
     val byteArray = byteArrayOutputStream.toByteArray()
-    sorted.setMaskImageBase64(Base64.encodeToString(byteArray, Base64.DEFAULT))
+    sorted.maskImageBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT)
   }
 
   detectedObjectsState.emit(sortedDetectObjectList)
@@ -93,4 +94,13 @@ suspend fun EditPhotoViewModel.startAIScan(startTime: Double) {
   bundle.putString("session_id", sessionId ?: "")
   bundle.putString("duration", duration)
   Firebase.analytics.logEvent("EDITOR_SCAN_OBJECTS", bundle)
+}
+
+/** The scan as a coroutine block, as EditToolModeChange launches it. */
+class StartAIScanContinuation(
+  private val viewModel: EditPhotoViewModel,
+  private val startTime: Double,
+  continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.startAIScan(startTime)
 }

@@ -1,6 +1,8 @@
 package app.remove.erase
 
+import editor.EditPhotoViewModel
 import state.ScreenState
+import utils.decodeToBitmap
 
 suspend fun EditPhotoViewModel.undoChange() {
   // Precondition: undoStack is non-empty, or pop fails.
@@ -16,7 +18,7 @@ suspend fun EditPhotoViewModel.undoChange() {
     val top = undoStack.peek()
     val bitmap = top.editedImage?.let {
       val image = it.image
-      if (image != null) androidx.lifecycle.p_2.k(image, context2) else null
+      image?.decodeToBitmap(context)
     }
     bitmapState.emit(bitmap)
     top.editedImage?.imageId?.let {
@@ -27,7 +29,7 @@ suspend fun EditPhotoViewModel.undoChange() {
   val ids = prev.deletedIds
   // Objects deleted by the undone step leave the selection.
   selectedIds.removeAll(ids)
-  selectedObjectIdsFlow.emit(selectedIds.toList())
+  selectedObjectIdsFlow.emit(selectedIds.toSet())
   emitScreenState(ScreenState.UndoDone)
-  if (undoStack.isEmpty()) processingState.setValue(false)
+  if (undoStack.isEmpty()) processingState.value = false
 }
