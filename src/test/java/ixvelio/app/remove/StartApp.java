@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.BindException;
 
 import apiserver.ApiServer;
 
@@ -35,7 +36,12 @@ import apiserver.ApiServer;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        final ApiServer api = ApiServer.start(ApiServer.DEFAULT_PORT);
+        ApiServer api = null;
+        try {
+            api = ApiServer.start(ApiServer.DEFAULT_PORT);
+        } catch (BindException taken) {
+            System.out.println("Port " + ApiServer.DEFAULT_PORT + " is taken: the API stand-in there is used");
+        }
         try {
             final Context context = RuntimeEnvironment.getApplication();
             final Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -53,7 +59,9 @@ public class StartApp {
             }
             System.out.println("Screenshot: " + file.getAbsolutePath());
         } finally {
-            api.stop();
+            if (api != null) {
+                api.stop();
+            }
         }
     }
 
@@ -64,12 +72,12 @@ public class StartApp {
         }
         String id = "";
         try {
-            id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+            id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
         } catch (RuntimeException generatedId) {
             // an id made at run time has no name
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(indent + id + ": \"" + ((TextView) view).getText() + "\"");
+            System.out.println(indent + (id.isEmpty() ? "" : id + ": ") + "\"" + ((TextView) view).getText() + "\"");
         } else if (!id.isEmpty() && !id.startsWith("action_") && !"content".equals(id)) {
             System.out.println(indent + id + " (" + view.getClass().getSimpleName() + ")");
         }

@@ -44,13 +44,13 @@ import ixvelio.app.remove.screen.setting.SettingActivity;
 public class HomeActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    static <T extends Activity> T launch(Class<T> screen) {
+    public static <T extends Activity> T launch(Class<T> screen) {
         final T activity = Robolectric.buildActivity(screen).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
 
-    static Intent click(Activity activity, View view) {
+    public static Intent click(Activity activity, View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
         return shadowOf(activity).getNextStartedActivity();
@@ -105,6 +105,7 @@ public class HomeActivityTest {
         final Intent picker = new Intent(home, ImagePickerActivity.class);
         home.launcher.launch(picker);
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(home).clearNextStartedActivities();
         Intent next = null;
         for (int i = 0; i < 60 && next == null && home.progressDialog == null; i++) {
             Thread.sleep(50);

@@ -67,7 +67,7 @@ public class PremiumPlanActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(logged("PREMIUM_PLAN_PURCHASING"));
         assertTrue(logged("PREMIUM_PLAN_PURCHASED_FAILED"));
-        assertFalse(ProStatusCheck.isProductPurchased());
+        assertFalse(ProStatusCheck.INSTANCE.isProductPurchased());
     }
 
     @Test
@@ -75,11 +75,11 @@ public class PremiumPlanActivityTest {
         BillingClient.addPurchase(new Purchase("{\"productId\":\"premium_yearly\",\"purchaseToken\":\"token-2\",\"purchaseTime\":" + System.currentTimeMillis() + ",\"packageName\":\"ixvelio.app.remove\"}", ""));
         final PremiumPlanActivity premium = open();
         premium.binding.tvRestore.performClick();
-        for (int i = 0; i < 100 && !ProStatusCheck.isProductPurchased(); i++) {
+        for (int i = 0; i < 100 && !ProStatusCheck.INSTANCE.isProductPurchased(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertTrue(ProStatusCheck.isProductPurchased());
+        assertTrue(ProStatusCheck.INSTANCE.isProductPurchased());
         assertEquals("https://play.google.com/store/account/subscriptions?sku=premium_yearly&package=ixvelio.app.remove", click(premium, premium.binding.tvManage).getDataString());
         assertEquals(Intent.ACTION_VIEW, click(premium, premium.binding.tvTermsPolicy).getAction());
         premium.binding.ibClose.performClick();
