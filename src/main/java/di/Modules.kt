@@ -12,6 +12,7 @@ import fc.TokenStore
 import home.HomeViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import picker.ImagePickerViewModel
 import repository.RequestRepository
 
 /** The NTP clock behind the API tokens, and image storage. */
@@ -36,4 +37,5 @@ val useCaseModule = module {
 val viewModelModule = module {
     factory { HomeViewModelDefinition.INSTANCE.k(this, it) as BaseViewModel }
     factory { OrderViewModelDefinition.INSTANCE.k(this, it) as HomeViewModel }
+    factory { ImagePickerViewModel(get()) }
 }
