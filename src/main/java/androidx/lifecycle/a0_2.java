@@ -43,13 +43,13 @@ public class a0_2 implements w1_2, r2.d_2, dj1, xb.k_2 {
 
     public static final Object b(LifecycleOwner owner, Lifecycle.State state, Function2 block, Continuation continuation) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        LifecycleRegistry lifecycle = ((ComponentActivity) owner).z;
+        LifecycleRegistry lifecycle = (LifecycleRegistry) ((ComponentActivity) owner).getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         if (!(state != Lifecycle.State.INITIALIZED)) {
             throw new IllegalArgumentException("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.".toString());
         }
         Object result;
-        if (lifecycle.c == Lifecycle.State.DESTROYED) {
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             result = Unit.INSTANCE;
         } else {
             result = ae.h_2.h(new RepeatOnLifecycleKt$repeatOnLifecycle$3(lifecycle, state, block, null), continuation);
