@@ -11,10 +11,9 @@ public class FirebaseApp {
         applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /** Each application start (a new process, or a new test) sets up the default app for its context. */
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (instance == null) {
-            instance = new FirebaseApp(context);
-        }
+        instance = new FirebaseApp(context);
         return instance;
     }
 
