@@ -13,6 +13,7 @@ import fc.TokenStore
 import home.HomeViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import picker.ImagePickerViewModel
 import repository.RequestRepository
 
 /** The NTP clock behind the API tokens, and image storage. */
@@ -38,4 +39,5 @@ val viewModelModule = module {
     factory { HomeViewModelDefinition.INSTANCE.k(this, it) as BaseViewModel }
     factory { OrderViewModelDefinition.INSTANCE.k(this, it) as HomeViewModel }
     factory { PremiumViewModel(get(), get(), androidContext(), get()) }
+    factory { ImagePickerViewModel(get()) }
 }
