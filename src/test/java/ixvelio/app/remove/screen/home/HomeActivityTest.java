@@ -19,6 +19,8 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.karumi.dexter.DexterActivity;
 
 import org.junit.Test;
@@ -58,7 +60,9 @@ public class HomeActivityTest {
 
     @Test
     public void opensLoggedWithItsTutorialOnlyTheFirstTime() {
-        assertNotNull(launch(HomeActivity.class).findViewById(R.id.tvTutorial));
+        final HomeActivity home = launch(HomeActivity.class);
+        assertNotNull(home.findViewById(R.id.tvTutorial));
+        assertEquals(View.VISIBLE, home.binding.ivProBadge.getVisibility());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("event HOMEPAGE_LAUNCH")));
         assertNull(launch(HomeActivity.class).findViewById(R.id.tvTutorial));
     }
@@ -129,6 +133,23 @@ public class HomeActivityTest {
         error.getBinding().vGoSetting.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(error.isAdded());
+    }
+
+    @Test
+    public void aSubscriberSeesNeitherTheProBadgeNorTheBannerNorTheAd() throws Exception {
+        BillingClient.addPurchase(new Purchase("{\"productId\":\"premium_yearly\",\"purchaseToken\":\"token-3\",\"purchaseTime\":" + System.currentTimeMillis() + "}", ""));
+        try {
+            final HomeActivity home = launch(HomeActivity.class);
+            for (int i = 0; i < 100 && home.binding.ivProBadge.getVisibility() == View.VISIBLE; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(View.GONE, home.binding.ivProBadge.getVisibility());
+            assertEquals(View.GONE, home.binding.ivUnlockProBanner.root.getVisibility());
+            assertEquals(View.GONE, home.binding.nativeAdView.getVisibility());
+        } finally {
+            BillingClient.reset();
+        }
     }
 
     @Test
