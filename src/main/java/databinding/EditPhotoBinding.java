@@ -25,8 +25,8 @@ public final class EditPhotoBinding implements ViewBinding {
     public final DetectedObjectsView detectedObjectsView;
     public final IxveLioPadView editPadView;
     public final EditToolsView editToolsView;
+    public final Button removeButton;
     public final Button revertButton;
-    public final Button saveButton;
     public final SpotlightView spotlightView;
     public final Button undoButton;
     public final ViewStub viewStubTutorial;
@@ -41,8 +41,8 @@ public final class EditPhotoBinding implements ViewBinding {
         this.detectedObjectsView = root.findViewById(R.id.detectedObjectsView);
         this.editPadView = root.findViewById(R.id.editPadView);
         this.editToolsView = root.findViewById(R.id.editToolsView);
+        this.removeButton = root.findViewById(R.id.removeButton);
         this.revertButton = root.findViewById(R.id.revertButton);
-        this.saveButton = root.findViewById(R.id.saveButton);
         this.spotlightView = root.findViewById(R.id.spotlightView);
         this.undoButton = root.findViewById(R.id.undoButton);
         this.viewStubTutorial = root.findViewById(R.id.viewStubTutorial);

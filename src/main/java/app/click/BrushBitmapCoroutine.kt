@@ -2,13 +2,18 @@ package app.click
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import ixvelio.app.remove.customview.SnapDrawingView
 
 class BrushBitmapCoroutine(
     private val view: SnapDrawingView,
-    private val callback: (Bitmap?) -> Unit
-) {
+    private val callback: (Bitmap?) -> Unit,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = handle()
+
     suspend fun handle() {
         withContext(vd.o0_2.c) {
             val bitmap = view.brushBitmap

@@ -1,5 +1,6 @@
 package app.click
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import app.core.AdsConfigProvider
@@ -8,10 +9,11 @@ import app.remove.erase.CheckSaveImagePopupAction
 import app.remove.erase.ProUpsellDialogHandler
 import app.remove.erase.SaveAdFlowAction
 import app.remove.erase.SaveImagePopupAction
-import app.subscription.ProStatusCheck
+import premium.ProStatusCheck
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import ixvelio.app.remove.customview.DetectedObjectsView
+import util.isTrue
 import ixvelio.app.remove.network.model.ObjectType
 import ixvelio.app.remove.repository.AdsService
 import ixvelio.app.remove.screen.editor.EditPhotoActivity
@@ -29,7 +31,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val view = target as DetectedObjectsView
                 // Selecting person again does nothing, so onPersonClick fires only on an actual
                 // change of type.
-                if (view.currentType != ObjectType.person) {
+                if (view.selectedType != ObjectType.person) {
                     view.onPersonClick?.invoke()
                     view.selectType(ObjectType.person)
                 }
@@ -47,11 +49,11 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     activity.viewModel.hasClickedSave = true
                 // Pro or subscribed users save at once with no ad. With more than one quality they
                 // use the large-image path.
-                if (ProStatusCheck.isProOrSubscribed()) {
+                if (ProStatusCheck.isProductPurchased()) {
                     val viewModel = activity.viewModel
                     if (viewModel.imageQualities.size > 1) {
                         viewModel.saveLargeImageToGallery(
-                            ad.l_2.Z(viewModel.imageQualities),
+                            viewModel.imageQualities.last(),
                             false
                         )
                     } else {
@@ -63,7 +65,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     // With a single quality, or when neither the pro nor the high tier is enabled,
                     // the tier sheet is skipped and the flow goes directly to the ad.
                     if (qualities.size > 1) {
-                        if (ce.f_2.e(AdsConfigProvider.availableTiersConfig.pro) || ce.f_2.e(AdsConfigProvider.availableTiersConfig.high)) {
+                        if (AdsConfigProvider.getAvailableTiersConfig().pro.isTrue || AdsConfigProvider.getAvailableTiersConfig().high.isTrue) {
                             val sessionId = activity.sessionId
                             val imageId = activity.imageId
                             val bundle = Bundle().apply {
@@ -87,9 +89,9 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                             }
                             val sheet = QualityTierSheet().apply {
                                 arguments = bundle1
-                                onUpgradeRequested = SaveAdFlowAction(activity)
-                                onCancelled = CheckSaveImagePopupAction(activity)
-                                onDialogReady = ProUpsellDialogHandler(activity)
+                                onUpgradeRequested = SaveAdFlowAction(activity) as () -> Unit
+                                onCancelled = CheckSaveImagePopupAction(activity) as () -> Unit
+                                onDialogReady = ProUpsellDialogHandler(activity) as (Dialog) -> Unit
                             }
                             sheet.show(
                                 activity.supportFragmentManager,
@@ -103,7 +105,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     AdsService.showAd(
                         activity,
                         AdsService.AdsPosition.ON_SAVE,
-                        SaveImagePopupAction(activity)
+                        SaveImagePopupAction(activity) as () -> Unit
                     )
                 }
             }

@@ -32,10 +32,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Read only to force class initialization
                 int i = DetectedObjectsView.INIT_TRIGGER;
                 y.g(this$0, "this$0");
-                kd.a_2<zc.l_2> function0 = this$0.onCloseListener;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$0.onCloseListener;
                 // The close listener is optional; with none set the click does nothing.
                 if (function0 != null) {
-                    function0.d();
+                    function0.invoke();
                 }
                 return;
             default:
@@ -57,7 +57,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 y.e(analytics);
                 // Logs the cancel with an empty bundle before dismissing the dialog.
                 analytics.a.c(null, "POPUP_PERMISSION_CLICK_CANCEL", bundle, false, true, null);
-                this$02.s0(false, false);
+                this$02.dismiss();
                 return;
         }
     }

@@ -61,10 +61,10 @@ public final class EditorClickListener implements View.OnClickListener {
                 analytics.a.c(null, "POPUP_PERMISSION_CLICK_GO_SETTING", bundle, false, true, null);
                 // The dialog is dismissed before the settings callback runs, so it is gone when
                 // settings open.
-                this$02.s0(false, false);
-                kd.a_2<zc.l_2> function0 = this$02.onGoToSettings;
+                this$02.dismiss();
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$02.onGoToSettings;
                 if (function0 != null) {
-                    function0.d();
+                    function0.invoke();
                 }
                 return;
             default:

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.measurement.ContactUtils;
+import util.EmailUtils;
 
 import app.popup.RatingDialogFragment;
 
@@ -46,9 +46,9 @@ public final class MiscClickListener implements View.OnClickListener {
                 // listeners learn erase mode is off.
                 this$0.drawMode = 1;
                 this$0.refreshDrawMode();
-                kd.l_2 function1 = this$0.onEraseModeChange;
+                kotlin.jvm.functions.Function1 function1 = this$0.onEraseModeChange;
                 if (function1 != null) {
-                    function1.n(Boolean.FALSE);
+                    function1.invoke(Boolean.FALSE);
                 }
                 return;
             case 1:
@@ -62,10 +62,10 @@ public final class MiscClickListener implements View.OnClickListener {
                     try {
                         // The market link needs a store app; without one the web page is opened
                         // instead.
-                        this$02.p0(new Intent("android.intent.action.VIEW",
+                        this$02.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("market://details?id=ixvelio.app.remove")));
                     } catch (ActivityNotFoundException unused) {
-                        this$02.p0(new Intent("android.intent.action.VIEW",
+                        this$02.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://play.google.com/store/apps/details?id=ixvelio.app.remove")));
                     }
                     Context context = IxveLioApplication.instance;
@@ -75,15 +75,15 @@ public final class MiscClickListener implements View.OnClickListener {
                     }
                     // Marked submitted only after the store is opened, so it is not asked again.
                     context.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
-                    kd.a_2<zc.l_2> function0 = this$02.onRatedListener;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$02.onRatedListener;
                     if (function0 != null) {
-                        function0.d();
+                        function0.invoke();
                     }
-                    this$02.s0(false, false);
+                    this$02.dismiss();
                 } else if (rating > 0) {
-                    kd.a_2<zc.l_2> function02 = this$02.onRatedListener;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function02 = this$02.onRatedListener;
                     if (function02 != null) {
-                        function02.d();
+                        function02.invoke();
                     }
                     Context context2 = IxveLioApplication.instance;
                     if (context2 == null) {
@@ -91,17 +91,17 @@ public final class MiscClickListener implements View.OnClickListener {
                         throw null;
                     }
                     context2.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
-                    Context e0 = this$02.e0();
+                    Context e0 = this$02.requireContext();
                     // The version string fills the subject's placeholder, giving a subject that
                     // names version 1.8.1.
                     Object[] formatArgs = {"1.8.1"};
-                    String subject = this$02.A().getString(R.string.rating_email_subject, formatArgs);
+                    String subject = this$02.getResources().getString(R.string.rating_email_subject, formatArgs);
                     y.f(subject, "getString(R.string.ratin\u2026BuildConfig.VERSION_NAME)");
-                    ContactUtils.sendEmail(e0, "contact@app-support.example", subject);
-                    this$02.s0(false, false);
+                    EmailUtils.sendEmail(e0, "contact@app-support.example", subject);
+                    this$02.dismiss();
                 } else {
                     // Flag 1 here is Toast.LENGTH_LONG.
-                    Toast.makeText(this$02.d0(), R.string.popup_rating_toast_no_rating, 1).show();
+                    Toast.makeText(this$02.requireActivity(), R.string.popup_rating_toast_no_rating, 1).show();
                 }
                 return;
             default:

@@ -21,10 +21,10 @@ public final class ObjectSelectCallback extends ld.i_2 implements kd.p_2 {
         String maskId2 = (String) maskId;
         boolean booleanValue = ((Boolean) value).booleanValue();
         y.g(maskId2, "maskId");
-        kd.p_2<String, Boolean, zc.l_2> onObjectSelect = this.view.getOnObjectSelect();
+        kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> onObjectSelect = this.view.getOnObjectSelect();
         // With no listener set the selection is dropped; Unit is returned either way.
         if (onObjectSelect != null) {
-            onObjectSelect.k(maskId2, Boolean.valueOf(booleanValue));
+            onObjectSelect.invoke(maskId2, Boolean.valueOf(booleanValue));
         }
         return zc.l_2.a;
     }

@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.databinding.EditPadBinding;
-import app.databinding.EditPhotoBinding;
+import databinding.EditPadBinding;
+import databinding.EditPhotoBinding;
 
 import app.popup.ErrorPopupFragment;
 
@@ -18,7 +18,7 @@ import app.remove.erase.RemoveObjectsAction;
 import app.viewscope.ScopeCancelListener;
 import app.viewscope.ViewScope;
 
-import app.measurement.u0_2;
+import g8.u0_2;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -35,9 +35,9 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
 import t6.y;
 
-import vd.d0_2;
-import vd.j1;
-import vd.l1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import vd.o0_2;
 
 /**
@@ -67,9 +67,9 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // Reselecting "other" is a no-op, so the listener fires only on an actual change
                 // of type.
                 if (type != other) {
-                    kd.a_2<zc.l_2> function0 = this$0.onOtherSelectListener;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$0.onOtherSelectListener;
                     if (function0 != null) {
-                        function0.d();
+                        function0.invoke();
                     }
                     this$0.selectType(other);
                 }
@@ -78,13 +78,13 @@ public final class ScreenClickListener implements View.OnClickListener {
                 ErrorPopupFragment this$02 = (ErrorPopupFragment) this.target;
                 int i2 = ErrorPopupFragment.INIT_TRIGGER;
                 y.g(this$02, "this$0");
-                this$02.s0(false, false);
+                this$02.dismiss();
                 return;
             case 2:
                 EditPhotoActivity this$03 = (EditPhotoActivity) this.target;
                 int i3 = EditPhotoActivity.INIT_TRIGGER;
                 y.g(this$03, "this$0");
-                String tag = this$03.logTag;
+                String tag = this$03.TAG;
                 y.g(tag, "tag");
                 xg.a_2.b_2 logTree = xg.a_2.a;
                 logTree.j(tag);
@@ -112,18 +112,18 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Objects.requireNonNull(snapDrawingView);
                 // With no strokes there is no brush mask to render, so the action runs at once
                 // with null.
-                if (snapDrawingView.strokes.isEmpty()) {
-                    removeObjectsAction.n(null);
+                if (snapDrawingView.paths.isEmpty()) {
+                    removeObjectsAction.invoke(null);
                 } else {
                     // The scope is cached on the view under R.id.view_scope so repeated clicks
                     // reuse one scope.
                     Object tag2 = snapDrawingView.getTag(R.id.view_scope);
-                    d0_2 coroutineScope;
+                    CoroutineScope coroutineScope;
                     resolveScope: {
                         // A tag of the wrong type is logged and then replaced by a new scope.
                         if (tag2 != null) {
-                            if (tag2 instanceof d0_2) {
-                                coroutineScope = (d0_2) tag2;
+                            if (tag2 instanceof CoroutineScope) {
+                                coroutineScope = (CoroutineScope) tag2;
                                 break resolveScope;
                             }
                             String message = y.l("check why the value of KEY_VIEW_SCOPE is ", tag2.getClass().getName());
@@ -132,10 +132,10 @@ public final class ScreenClickListener implements View.OnClickListener {
                             logTree.b(message);
                         }
                         // No scope stored on the view yet: create one that is cancelled when the view detaches
-                        vd.r_2 job = a5.j_2.b(null, 1);
+                        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
                         o0_2 dispatchers = o0_2.a;
-                        l1_2 mainDispatcher = ae.p_2.a.u0();
-                        cd.f_2 scopeContext = cd.f_2.b_2.a_2.d((j1) job, mainDispatcher);
+                        MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
+                        kotlin.coroutines.CoroutineContext scopeContext = job.plus(mainDispatcher);
                         ViewScope viewScope = new ViewScope(scopeContext);
                         coroutineScope = viewScope;
                         // Stored before the listener is added, so a later click finds this scope.

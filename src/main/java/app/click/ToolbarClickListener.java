@@ -10,7 +10,7 @@ import app.popup.RatingDialogFragment;
 import app.premium.PremiumViewModel;
 import app.premium.RestorePurchaseCoroutine;
 
-import app.measurement.u0_2;
+import g8.u0_2;
 
 import java.util.Objects;
 
@@ -55,16 +55,16 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     this$0.updateBrushMode();
                 }
                 // Called on both branches with the resulting mode, NONE or BRUSH.
-                kd.l_2 function1 = this$0.onModeChange;
+                kotlin.jvm.functions.Function1 function1 = this$0.onModeChange;
                 if (function1 != null) {
-                    function1.n(this$0.mode);
+                    function1.invoke(this$0.mode);
                 }
                 return;
             case 1:
                 RatingDialogFragment this$02 = (RatingDialogFragment) this.target;
                 int i2 = RatingDialogFragment.INIT_TRIGGER;
                 y.g(this$02, "this$0");
-                this$02.s0(false, false);
+                this$02.dismiss();
                 return;
             default:
                 PremiumPlanActivity this$03 = (PremiumPlanActivity) this.target;
@@ -88,7 +88,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 // The restore runs in the view model's scope, so it can outlive this click and the
                 // activity view.
-                u0_2.b(r7.a_2.o(viewModel), null, 0, new RestorePurchaseCoroutine(viewModel, null), 3, null);
+                u0_2.b(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new RestorePurchaseCoroutine(viewModel, null), 3, null);
                 return;
         }
     }

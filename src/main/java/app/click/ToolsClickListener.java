@@ -35,18 +35,18 @@ public final class ToolsClickListener implements View.OnClickListener {
                 // Read only to force class initialization
                 int i = EditToolsView.INIT_TRIGGER;
                 y.g(this$0, "this$0");
-                kd.a_2<zc.l_2> function0 = this$0.onCloseListener;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$0.onCloseListener;
                 if (function0 != null) {
-                    function0.d();
+                    function0.invoke();
                 }
                 return;
             case 1:
                 RatingDialogFragment this$02 = (RatingDialogFragment) this.target;
                 int i2 = RatingDialogFragment.INIT_TRIGGER;
                 y.g(this$02, "this$0");
-                kd.a_2<zc.l_2> function02 = this$02.onCloseListener;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function02 = this$02.onCloseListener;
                 if (function02 != null) {
-                    function02.d();
+                    function02.invoke();
                 }
                 return;
             default:

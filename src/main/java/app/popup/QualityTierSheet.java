@@ -16,20 +16,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import analytics.AnalyticsHolder;
-import collections.EmptyList;
-import common.BooleanUtils;
-import core.Lazy;
-import core.Unit;
+import kotlin.collections.EmptyList;
+import util.BooleansKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 import databinding.QualityBinding;
-import app.functions.Function0;
-import app.functions.Function1;
-import jvm.Lambda;
-import ktx.AnalyticsConstants;
-import app.remove.erase.ImageQuality;
-import remoteconfig.AdsConfigProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import firebase.FirebaseEntry;
+import editor.ImageQuality;
+import app.core.AdsConfigProvider;
 import ixvelio.app.remove.R;
-import util.Lazies;
-import viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public final class QualityTierSheet extends BottomSheetDialogFragment {
          public Object invoke() {
             // Arguments may be absent, for example when the sheet is created without a bundle; the
             // provider then yields an empty string rather than null.
-            Bundle arguments = QualityTierSheet.this.C;
+            Bundle arguments = QualityTierSheet.this.getArguments();
             String sessionId;
             if (arguments == null) {
                sessionId = null;
@@ -74,7 +74,7 @@ public final class QualityTierSheet extends BottomSheetDialogFragment {
             return sessionId == null ? "" : sessionId;
          }
       }
-      this.sessionId$delegate = Lazies.create(new SessionIdProvider());
+      this.sessionId$delegate = LazyKt.lazy(new SessionIdProvider());
 
       // Inflates the layout and binds its views, failing on the first missing one.
       final class BindingProvider extends Lambda implements Function0 {
@@ -86,7 +86,7 @@ public final class QualityTierSheet extends BottomSheetDialogFragment {
          public Object invoke() {
             // Inflated without a parent, so layout params from a container are not applied here;
             // the root is handed to the dialog through onCreateView.
-            View view = QualityTierSheet.this.t()
+            View view = QualityTierSheet.this.getLayoutInflater()
                   .inflate(R.layout.download_image_selection_dialog, null, false);
             // missingId is advanced before each lookup, so when the chain stops it names the first
             // view that was not found.
@@ -188,7 +188,7 @@ public final class QualityTierSheet extends BottomSheetDialogFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       }
-      this.binding$delegate = Lazies.create(new BindingProvider());
+      this.binding$delegate = LazyKt.lazy(new BindingProvider());
    }
 
    /**
@@ -212,7 +212,7 @@ public final class QualityTierSheet extends BottomSheetDialogFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Bundle arguments = this.C;
+      Bundle arguments = this.getArguments();
       List qualities = null;
       if (arguments != null) {
          // Each name must match an ImageQuality constant exactly; valueOf throws
@@ -250,11 +250,11 @@ public final class QualityTierSheet extends BottomSheetDialogFragment {
       View bestQuality = this.getBinding().vBestQuality;
       AdsConfigProvider provider = AdsConfigProvider.INSTANCE;
       // 0 is VISIBLE and 8 is GONE; a null config flag counts as false and hides the row.
-      bestQuality.setVisibility(BooleanUtils.isTrue(provider.getConfig().getPro()) ? 0 : 8);
+      bestQuality.setVisibility(BooleansKt.isTrue(provider.getAvailableTiersConfig().getPro()) ? 0 : 8);
       View highQuality = this.getBinding().vHighQuality;
-      highQuality.setVisibility(BooleanUtils.isTrue(provider.getConfig().getHigh()) ? 0 : 8);
+      highQuality.setVisibility(BooleansKt.isTrue(provider.getAvailableTiersConfig().getHigh()) ? 0 : 8);
       View standardQuality = this.getBinding().vStandardQuality;
-      standardQuality.setVisibility(BooleanUtils.isTrue(provider.getConfig().getStandard()) ? 0 : 8);
+      standardQuality.setVisibility(BooleansKt.isTrue(provider.getAvailableTiersConfig().getStandard()) ? 0 : 8);
       this.getBinding().ibClose.setOnClickListener(new CloseClickHandler(this, 0));
       this.getBinding().vStandardQuality.setOnClickListener(new StandardQualityClickHandler(this, 0));
       // The high and best handlers receive the quality list so they can react to whether that tier
@@ -270,7 +270,7 @@ public final class QualityTierSheet extends BottomSheetDialogFragment {
       String sessionId = this.getSessionId();
       Bundle bundle = new Bundle();
       bundle.putString("session_id", sessionId);
-      AnalyticsHolder.get(AnalyticsConstants.INSTANCE).logEvent("POPUP_SELECT_TIER_CLOSE", bundle);
+      AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("POPUP_SELECT_TIER_CLOSE", bundle);
       // Kept after logging so the analytics event is recorded before the fragment's dismiss
       // handling runs.
       super.onDismiss(dialog);
@@ -280,6 +280,6 @@ public final class QualityTierSheet extends BottomSheetDialogFragment {
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       // A BottomSheetDialog is needed for the fragment to show as a bottom sheet with the action
       // sheet style.
-      return new BottomSheetDialog(this.e0(), R.style.ActionSheetStyle);
+      return new BottomSheetDialog(this.requireContext(), R.style.ActionSheetStyle);
    }
 }

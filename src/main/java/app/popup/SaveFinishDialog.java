@@ -21,9 +21,10 @@ public final class SaveFinishDialog extends DialogFragment {
     public static final int DEFAULT_TIER = 0;
 
     public Uri imageUri;
-    public Function0<Unit> onSelectHigh;
-    public Function0<Unit> onClose;
-    public Function0<Unit> onDismiss;
+    // Raw, as the Java lambdas that fill them are.
+    public Function0 onSelectHigh;
+    public Function0 onClose;
+    public Function0 onDismiss;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -31,6 +32,10 @@ public final class SaveFinishDialog extends DialogFragment {
         if (imageUri != null) {
             ((ImageView) view.findViewById(R.id.savedImage)).setImageURI(imageUri);
         }
+        view.findViewById(R.id.btnShare).setOnClickListener(new FeedbackClickListener(this, 0));
+        view.findViewById(R.id.btnNewImage).setOnClickListener(new FaqClickListener(this, 0));
+        view.findViewById(R.id.btnClose).setOnClickListener(new TryNowOrTermsClickListener(this, 0));
+        view.findViewById(R.id.btnPremium).setOnClickListener(new PremiumNavigationClickListener(this, 0));
         return view;
     }
 

@@ -22,6 +22,9 @@ public final class SharingDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.dialog_sharing, container, false);
+        final View view = inflater.inflate(R.layout.dialog_sharing, container, false);
+        view.findViewById(R.id.btnShareApp).setOnClickListener(new ShareOrDeveloperClickListener(this, 0));
+        view.findViewById(R.id.btnClose).setOnClickListener(new PremiumBannerClickListener(this, 0));
+        return view;
     }
 }

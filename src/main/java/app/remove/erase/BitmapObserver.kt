@@ -2,7 +2,7 @@ package app.remove.erase
 
 import kotlinx.coroutines.CoroutineScope
 import ixvelio.app.remove.screen.editor.EditPhotoActivity
-import xg.Logger
+import timber.log.Timber as Logger
 
 /**
  * Suspend block that collects the editing bitmap flow into the pad view.
@@ -11,8 +11,8 @@ class BitmapObserver(private val activity: EditPhotoActivity) : suspend (Corouti
     override suspend fun invoke(scope: CoroutineScope) {
         val TAG = activity.TAG
 
-        Logger.tag(TAG).log("observeData bitmapEditingFlow")
+        Logger.tag(TAG).d("observeData bitmapEditingFlow")
         // Suspends for the life of the collection.
-        activity.viewModel.bitmapEditingFlow.collect(BitmapCollector(activity))
+        activity.viewModel.bitmapFlow.collect(BitmapCollector(activity))
     }
 }

@@ -44,10 +44,10 @@ public final class BrushModeHandler extends Lambda implements Function1 {
 			AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("EDITOR_CLICK_BRUSH_MODE_DRAW", bundle4);
 		}
 		EditPhotoBinding binding = this.activity.binding;
-		EditPadBinding editPadBinding = binding.padView.binding;
+		EditPadBinding editPadBinding = binding.editPadView.binding;
 		// The mode is logged first and then applied to the pad's brush, so the event fires even if
 		// applying the mode throws.
-		editPadBinding.brushView.eraserMode = booleanValue;
+		editPadBinding.drawingView.eraserMode = booleanValue;
 		return Unit.INSTANCE;
 	}
 }

@@ -46,11 +46,11 @@ public final class BrushSizeHandler extends Lambda implements Function2 {
 			EditPhotoBinding binding4 = this$0.binding;
 			binding4.brushCursor.invalidate();
 			EditPhotoBinding binding5 = this$0.binding;
-			IxveLioPadView ixveLioPadView = binding5.padView;
+			IxveLioPadView ixveLioPadView = binding5.editPadView;
 			float f = (float) intValue;
 			EditPadBinding editPadBinding = ixveLioPadView.binding;
 			// the cursor size is a diameter
-			editPadBinding.brushView.radius = f / ((float) 2);
+			editPadBinding.drawingView.radius = f / ((float) 2);
 		} else {
 			EditPhotoBinding binding6 = this.activity.binding;
 			// GONE also frees the cursor's layout space while no size change is active.

@@ -1,10 +1,9 @@
 package app.remove.erase;
 
-import adflow.AdsConfigProvider;
+import app.core.AdsConfigProvider;
 
-import billing.ProStatusCheck;
+import premium.ProStatusCheck;
 
-import coroutines.BlockingUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +13,7 @@ import ixvelio.app.remove.data.InterstitialAdsConfig;
 import ixvelio.app.remove.repository.AdsService;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
-import utils.BooleanUtils;
+import util.BooleansKt;
 
 /**
  * Decides whether saving goes straight to the gallery or first through an ad.
@@ -30,16 +29,16 @@ public final class CheckSaveImagePopupAction extends Lambda implements Function0
     @Override
     public Object invoke() {
         // runBlocking waits for the pro check on the calling thread.
-        Boolean bool = (Boolean) BlockingUtils.runBlocking$default(null, new ProStatusCheck(null), 1, null);
+        Boolean bool = ProStatusCheck.INSTANCE.isProductPurchased();
         boolean isPro = bool.booleanValue();
         if (isPro) {
             activity.getViewModel().saveImageToGallery();
         } else {
-            InterstitialAdsConfig config = AdsConfigProvider.INSTANCE.getInterstitialConfig();
+            InterstitialAdsConfig config = AdsConfigProvider.INSTANCE.getInterstitialAdsConfig();
             // A missing config counts as disabled, so the image is saved without an ad.
             Boolean enabled = config != null ? Boolean.valueOf(config.getSavedImagePopupEnabled()) : null;
-            if (BooleanUtils.isTrue(enabled)) {
-                AdsService.INSTANCE.showAdAt(
+            if (BooleansKt.isTrue(enabled)) {
+                AdsService.INSTANCE.showAd(
                         activity,
                         AdsService.AdsPosition.ON_SAVE,
                         new SaveImageAction(activity));

@@ -41,7 +41,7 @@ public final class CloseObjectListAction extends Lambda implements Function0 {
             throw null;
         }
         // INVISIBLE keeps the list's layout space, unlike GONE.
-        binding.detectedObjects.setVisibility(ImageView.INVISIBLE);
+        binding.detectedObjectsView.setVisibility(ImageView.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
 				return true;
 			}
 			EditPhotoBinding editPhotoBinding = this$0.binding;
-			editPhotoBinding.padView.setCompareMode(false);
+			editPhotoBinding.editPadView.setCompareMode(false);
 			EditPhotoBinding editPhotoBinding2 = this$0.binding;
 			editPhotoBinding2.compareButton.setPressed(false);
 		} else {
@@ -50,7 +50,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
 			bundle2.putString("image_id", currentImageId != null ? currentImageId : "");
 			AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("EDITOR_CLICK_COMPARE", bundle2);
 			EditPhotoBinding editPhotoBinding3 = this$0.binding;
-			editPhotoBinding3.padView.setCompareMode(true);
+			editPhotoBinding3.editPadView.setCompareMode(true);
 			EditPhotoBinding editPhotoBinding4 = this$0.binding;
 			editPhotoBinding4.compareButton.setPressed(true);
 		}

@@ -9,6 +9,6 @@ import ixvelio.app.remove.screen.editor.EditPhotoActivity
 class DetectedObjectsObserver(private val activity: EditPhotoActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val collector = DetectedObjectsCollector(activity)
-        activity.viewModel.detectedObjectsFlow.collect(collector)
+        activity.viewModel.detectedObjects.collect(collector)
     }
 }

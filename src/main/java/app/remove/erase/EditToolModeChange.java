@@ -4,12 +4,12 @@ import analytics.AnalyticsHolder;
 
 import android.os.Bundle;
 
-import coroutines.BlockingUtils;
+import g8.u0_2;
 
 import databinding.EditPadBinding;
 import databinding.EditPhotoBinding;
 
-import dispatchers.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import firebase.FirebaseEntry;
 
@@ -18,12 +18,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.EditToolsView;
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.customview.IxveLioPadView;
+import editor.EditPhotoViewModel;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
 /**
@@ -53,7 +54,7 @@ public final class EditToolModeChange extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        IxveLioPadView editPad = binding.editPad;
+        IxveLioPadView editPad = binding.editPadView;
         editPad.editToolMode = mode;
         EditPadBinding padBinding = editPad.binding;
         if (padBinding == null) {
@@ -76,16 +77,16 @@ public final class EditToolModeChange extends Lambda implements Function1 {
             AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("EDITOR_CLICK_AUTO_AI", autoAiBundle);
             // Skipped while the view model is busy, so a repeat tap does not start a second scan
             // or loading popup.
-            if (!activity.getViewModel().busy) {
+            if (!activity.getViewModel().getBusy()) {
                 String string = activity.getString(R.string.popup_loading_scan_objects);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.popup_loading_scan_objects)");
                 activity.showLoading(string);
                 EditPhotoViewModel viewModel = activity.getViewModel();
                 // The start time goes to the scan as a double.
                 double currentTimeMillis = (double) System.currentTimeMillis();
-                BlockingUtils.launch$default(
-                        ViewModelScopes.getViewModelScope(viewModel),
-                        AppDispatchers.Default,
+                u0_2.b(
+                        ViewModelKt.getViewModelScope(viewModel),
+                        Dispatchers.getDefault(),
                         0,
                         new StartAIScanContinuation(viewModel, currentTimeMillis, null),
                         2,

@@ -63,7 +63,7 @@ public final class MaskCheckboxToggle extends Lambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        IxveLioPadView editPad = binding.editPad;
+        IxveLioPadView editPad = binding.editPadView;
         EditPadBinding padBinding = editPad.binding;
         if (padBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,7 +2,7 @@ package app.remove.erase
 
 import kotlinx.coroutines.flow.FlowCollector
 import ixvelio.app.remove.screen.editor.EditPhotoActivity
-import xg.Logger
+import timber.log.Timber as Logger
 
 /**
  * Each emitted set replaces the deleted ids in both the drawing view and the object controller,
@@ -11,7 +11,7 @@ import xg.Logger
 class MaskIdsCollector(private val activity: EditPhotoActivity) : FlowCollector<Set<String>> {
     override suspend fun emit(value: Set<String>) {
         val TAG = activity.TAG
-        Logger.tag(TAG).log("maskDeleteIdsFow $value")
+        Logger.tag(TAG).d("maskDeleteIdsFow $value")
         val photoEditorView = activity.binding.editPadView
         val blurController = photoEditorView.binding
         val bitmapBlur = blurController.drawingView

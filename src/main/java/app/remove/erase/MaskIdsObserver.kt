@@ -9,6 +9,6 @@ import ixvelio.app.remove.screen.editor.EditPhotoActivity
 class MaskIdsObserver(private val activity: EditPhotoActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val collector = MaskIdsCollector(activity)
-        activity.viewModel.maskDeleteIdsFlow.collect(collector)
+        activity.viewModel.selectedObjectIds.collect(collector)
     }
 }

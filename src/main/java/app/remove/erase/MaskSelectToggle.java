@@ -57,7 +57,7 @@ public final class MaskSelectToggle extends Lambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        DetectedObjectsView detectedObjects = binding.detectedObjects;
+        DetectedObjectsView detectedObjects = binding.detectedObjectsView;
         // Every model with a matching mask id is set, so duplicate ids all follow the flag.
         for (DetectObjectModel model : detectedObjects.objects) {
             if (Intrinsics.areEqual(model.getMaskId(), masId)) {

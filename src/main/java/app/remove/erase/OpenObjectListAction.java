@@ -41,7 +41,7 @@ public final class OpenObjectListAction extends Lambda implements Function0 {
             throw null;
         }
         // The list view is made visible again after being hidden.
-        binding.detectedObjects.setVisibility(ImageView.VISIBLE);
+        binding.detectedObjectsView.setVisibility(ImageView.VISIBLE);
         return Unit.INSTANCE;
     }
 }

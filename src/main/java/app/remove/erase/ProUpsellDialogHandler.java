@@ -6,8 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import pro.ProStatusCheck;
+import premium.ProStatusCheck;
 
+import editor.ImageQuality;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
@@ -27,12 +28,12 @@ public final class ProUpsellDialogHandler extends Lambda implements Function1 {
 	public Object invoke(Object obj) {
 		Dialog dialog = (Dialog) obj;
 		// Pro users get the best quality directly, everyone else is sent to the plans screen
-		if ((Boolean) g8.u0_2.c(null, new ProStatusCheck(null), 1, null)) {
+		if (ProStatusCheck.INSTANCE.isProductPurchased()) {
 			// Pro path applies BEST quality and closes the dialog; the non-pro path leaves the
 			// dialog open while the plans screen launches.
-			EditPhotoViewModel.applyQuality$default(this.activity.getViewModel(), ImageQuality.BEST, false, 2);
+			this.activity.getViewModel().saveLargeImageToGallery(ImageQuality.BEST, false);
 			dialog.dismiss();
-		} else if (!(Boolean) g8.u0_2.c(null, new ProStatusCheck(null), 1, null)) {
+		} else if (!ProStatusCheck.INSTANCE.isProductPurchased()) {
 			EditPhotoActivity activity = this.activity;
 			// The "select_tier_popup" string is passed to the plans screen as where the user came
 			// from.

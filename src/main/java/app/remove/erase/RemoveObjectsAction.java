@@ -4,13 +4,13 @@ import analytics.AnalyticsHolder;
 
 import android.os.Bundle;
 
-import collections.CollectionUtils;
+import kotlin.text.StringsKt;
 
-import coroutines.BlockingUtils;
+import g8.u0_2;
 
 import databinding.EditPhotoBinding;
 
-import dispatchers.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import firebase.FirebaseEntry;
 
@@ -21,13 +21,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import logging.Logger;
+import timber.log.Timber;
 
+import editor.EditPhotoViewModel;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
-import text.StringUtils;
 
 /**
  * Starts an erase from a brush mask bitmap, or from the selected objects when the bitmap is null.
@@ -52,23 +52,23 @@ public final class RemoveObjectsAction extends Lambda implements Function1 {
         }
         // Ids and types are read now, before the coroutine starts, so later selection changes do
         // not alter this erase.
-        List<String> selectedIds = binding.editPad.getSelectedIds();
+        List<String> selectedIds = binding.editPadView.getSelectedIds();
 
         EditPhotoBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        List<String> selectedObjects = binding2.editPad.getSelectedObjectTypes();
+        List<String> selectedObjects = binding2.editPadView.getSelectedObjectTypes();
 
-        String tag = viewModel.tag;
+        String tag = viewModel.getTag();
         String message = "erase " + selectedIds + " " + selectedObjects + " " + maskBitmap;
-        Logger.Delegate logger = Logger.delegate;
+        Timber.Forest logger = Timber.Forest;
         logger.tag(tag);
-        logger.log(message);
+        logger.d(message);
 
-        String sessionId = viewModel.sessionId;
-        String imageId = viewModel.imageId;
+        String sessionId = viewModel.getSessionId();
+        String imageId = viewModel.getImageId();
         // A mask bitmap is only passed when the user painted with the brush
         String mode = maskBitmap != null ? "Brush" : "AutoAI";
         Bundle bundle = new Bundle();
@@ -78,13 +78,13 @@ public final class RemoveObjectsAction extends Lambda implements Function1 {
         // Types are comma joined and cut to 100 characters, so a long list is truncated in the
         // event.
         bundle.putString("removed_object_types",
-                StringUtils.take(CollectionUtils.joinToString(selectedObjects, ",", null, null, 0, null, null, 62), 100));
+                StringsKt.take(String.join(",", selectedObjects), 100));
         AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("EDITOR_CLICK_REMOVE", bundle);
 
         // The erase runs on the default dispatcher in the view model scope.
-        BlockingUtils.launch$default(
-                ViewModelScopes.getViewModelScope(viewModel),
-                AppDispatchers.Default,
+        u0_2.b(
+                ViewModelKt.getViewModelScope(viewModel),
+                Dispatchers.getDefault(),
                 0,
                 new EraseCoroutine(viewModel, maskBitmap, selectedIds, null),
                 2,

@@ -4,9 +4,9 @@ import analytics.AnalyticsHolder;
 
 import android.os.Bundle;
 
-import coroutines.BlockingUtils;
+import g8.u0_2;
 
-import dispatchers.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import firebase.FirebaseEntry;
 
@@ -14,8 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
+import editor.EditPhotoViewModel;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
 /**
@@ -39,9 +40,9 @@ public final class RevertConfirmClick extends Lambda implements Function0 {
         EditPhotoViewModel viewModel = activity.getViewModel();
         // Runs in the view model scope, so the work is cancelled with the view model; 2 is the
         // default-argument mask.
-        BlockingUtils.launch$default(
-                ViewModelScopes.getViewModelScope(viewModel),
-                AppDispatchers.Default,
+        u0_2.b(
+                ViewModelKt.getViewModelScope(viewModel),
+                Dispatchers.getDefault(),
                 0,
                 new RevertCoroutine(viewModel, null),
                 2,

@@ -3,7 +3,7 @@ package app.remove.erase;
 import adflow.AdLoadCallback;
 import adflow.AdsCallbackWrapper;
 
-import ads.FullScreenAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class SaveAdFlowAction extends Lambda implements Function0 {
         Function0 watchAdToast = new WatchAdToastAction(activity);
         Function0 showSaveAd = new ShowSaveAdAction(activity);
 
-        FullScreenAd ad = AdsService.fullScreenAd;
+        RewardedAd ad = AdsService.fullScreenAd;
         if (ad == null) {
             // No ad loaded: go on with the save ad and load a new one
             showSaveAd.invoke();
@@ -45,9 +45,9 @@ public final class SaveAdFlowAction extends Lambda implements Function0 {
             ad.show(activity, RewardListener.DEFAULT);
             // The ad field is read again after show, and the callback is only set if it is still
             // non-null.
-            FullScreenAd currentAd = AdsService.fullScreenAd;
+            RewardedAd currentAd = AdsService.fullScreenAd;
             if (currentAd != null) {
-                currentAd.setCallback(new AdsCallbackWrapper(showInterstitialAd, watchAdToast));
+                currentAd.setFullScreenContentCallback(new AdsCallbackWrapper(showInterstitialAd, watchAdToast));
             }
         }
         return Unit.INSTANCE;

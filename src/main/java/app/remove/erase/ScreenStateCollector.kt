@@ -1,9 +1,8 @@
 package app.remove.erase
 
-import app.billing.CloseListener
-import app.billing.DismissListener
-import app.billing.SelectHighListener
-import app.billing.launch
+import app.billing.ShareImageAction as CloseListener
+import app.billing.CloseSharePrompt as DismissListener
+import app.billing.NewImageClick as SelectHighListener
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -14,8 +13,8 @@ import app.popup.SaveFinishDialog
 import kotlinx.coroutines.flow.FlowCollector
 import ixvelio.app.remove.repository.AdsService
 import ixvelio.app.remove.screen.editor.EditPhotoActivity
-import ug.AnalyticsEvent
-import xg.Logger
+import state.ScreenState as AnalyticsEvent
+import timber.log.Timber as Logger
 
 /**
  * Maps each screen state to UI work by ordinal, so reordering the AnalyticsEvent constants changes
@@ -26,7 +25,7 @@ class ScreenStateCollector(private val activity: EditPhotoActivity) :
     override suspend fun emit(value: AnalyticsEvent?) {
         // Null states are skipped entirely, including the log line.
         value?.let { analyticsEvent ->
-            Logger.tag(activity.TAG).log("handleScreenState $analyticsEvent")
+            Logger.tag(activity.TAG).d("handleScreenState $analyticsEvent")
             when (analyticsEvent.ordinal) {
                 0 -> {
                     activity.hideLoading()
@@ -59,9 +58,9 @@ class ScreenStateCollector(private val activity: EditPhotoActivity) :
 
                 6 -> {
                     activity.hideLoading()
-                    val imageId = activity.viewModel.imageUri
-                    val sessionId = activity.sessionId()
-                    val imgUriFlow = activity.imageId()
+                    val imageId = activity.viewModel.savedUri
+                    val sessionId = activity.sessionId
+                    val imgUriFlow = activity.imageId
                     // The dialog is shown only when the activity is at least STARTED; below that
                     // the state is consumed with no dialog and no event logged.
                     if (activity.lifecycle.currentState >= Lifecycle.State.STARTED) {
@@ -72,7 +71,7 @@ class ScreenStateCollector(private val activity: EditPhotoActivity) :
                         Firebase.analytics.logEvent("POPUP_SAVED_IMAGE_LAUNCH", bundle)
                         activity.saveFinishDialog = SaveFinishDialog()
                         activity.saveFinishDialog?.imageUri = imageId
-                        activity.saveFinishDialog?.y0(activity.supportFragmentManager, "")
+                        activity.saveFinishDialog?.show(activity.supportFragmentManager, "")
                         // Listeners are attached after y0 is called, so they are set on the same
                         // dialog instance that was passed to y0.
                         activity.saveFinishDialog?.let {
@@ -126,7 +125,7 @@ class ScreenStateCollector(private val activity: EditPhotoActivity) :
 
                 // Unlike the other states, this one does not hide the loading indicator.
                 8 -> {
-                    val sessionId = activity.sessionId()
+                    val sessionId = activity.sessionId
                     val bundle = Bundle()
                     bundle.putString("session_id", sessionId ?: "")
                     Firebase.analytics.logEvent("POPUP_SOMEWTHING_WRONG_LAUNCH", bundle)
@@ -137,23 +136,23 @@ class ScreenStateCollector(private val activity: EditPhotoActivity) :
                     activity.hideLoading()
                     activity.errorDialog = ErrorPopupFragment()
                     activity.errorDialog?.errorType = 1
-                    activity.errorDialog?.y0(activity.supportFragmentManager, "")
+                    activity.errorDialog?.show(activity.supportFragmentManager, "")
                     activity.dialogs.add(activity.errorDialog)
                 }
 
                 10 -> {
                     // The completion callback is empty, so nothing follows the ad.
-                    AdsService.showFullScreenAds(activity, AdsService.AdsPosition.ON_REMOVE) {
+                    AdsService.showAd(activity, AdsService.AdsPosition.ON_REMOVE) {
 
                     }
                 }
 
                 11 -> {
-                    activity.launch()
+                    activity.showLoading(activity.getString(ixvelio.app.remove.R.string.popup_loading_save_image))
                 }
 
                 12 -> {
-                    activity.removingDialog?.r0()
+                    activity.removingDialog?.dismiss()
                 }
 
                 else -> {}

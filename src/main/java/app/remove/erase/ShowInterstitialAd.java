@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import editor.ImageQuality;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
 /**
@@ -20,7 +21,7 @@ public final class ShowInterstitialAd extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Default-argument variant; the mask 2 leaves the second argument at its default
-        EditPhotoViewModel.setImageQuality$default(activity.getViewModel(), ImageQuality.HIGH, false, 2);
+        activity.getViewModel().saveLargeImageToGallery(ImageQuality.HIGH, false);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ShowSaveAdAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        AdsService.INSTANCE.showAdAt(activity, AdsService.AdsPosition.ON_SAVE, new ShowInterstitialAfterSave(activity));
+        AdsService.INSTANCE.showAd(activity, AdsService.AdsPosition.ON_SAVE, new ShowInterstitialAfterSave(activity));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import app.billing.DialogUtils;
+import app.billing.ResultActivity;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
@@ -28,7 +28,7 @@ import ixvelio.app.remove.error.PurchaseFailedException;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
-import subscription.SubscriptionDetails;
+import app.model.SubscriptionDetails;
 
 import timber.log.Timber;
 
@@ -41,7 +41,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
 	public final int classId;
 	public final Object target;
 	
-	public ToolbarActionListener(DialogUtils activity, int classId) {
+	public ToolbarActionListener(ResultActivity activity, int classId) {
 		this.classId = classId;
 		this.target = activity;
 	}
@@ -72,7 +72,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
 					String string = activity.getString(R.string.popup_revert_title);
 					String string2 = activity.getString(R.string.popup_revert_body);
 					String string3 = activity.getString(R.string.popup_revert_button);
-					DialogUtils.show$default(activity, string, string2, null, string3, new RevertConfirmClick(activity), new RevertCancelClick(activity), 4, null);
+					ResultActivity.showConfirmDialog$default(activity, string, string2, null, string3, new RevertConfirmClick(activity), new RevertCancelClick(activity), 4, null);
 				}
 				return;
 			}
@@ -101,7 +101,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
 						// A null offer list becomes an empty list, but first() then throws
 						// NoSuchElementException, so a subscription with no offers fails here.
 						newBuilder2.setOfferToken(((ProductDetails.SubscriptionOfferDetails) CollectionsKt.first(offers == null ? EmptyList.INSTANCE : offers)).getOfferToken());
-						List productDetailsParamsList = ae.h_2.k(newBuilder2.build());
+						List productDetailsParamsList = CollectionsKt.listOf(newBuilder2.build());
 						newBuilder.setProductDetailsParamsList(productDetailsParamsList);
 						BillingFlowParams build = newBuilder.build();
 						String id = productDetails.getProductId();

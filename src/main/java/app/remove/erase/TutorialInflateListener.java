@@ -25,8 +25,8 @@ import com.google.firebase.ktx.Firebase;
 
 import databinding.EditTutorialBinding;
 
-import listener.TutorialActionListener;
-import listener.TutorialDismissListener;
+import app.click.EditorClickListener;
+import app.click.MiscClickListener;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
@@ -120,27 +120,27 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
 																							if (constraintLayout != null) {
 																								// Tapping anywhere on the overlay closes the
 																								// tutorial.
-																								constraintLayout.setOnClickListener(new TutorialDismissListener(this$0, 2));
+																								constraintLayout.setOnClickListener(new MiscClickListener(this$0, 2));
 																							}
 																							EditTutorialBinding editTutorialBinding = this$0.tutorialBinding;
 																							if (editTutorialBinding != null) {
 																								Button btnTutorialAction2 = editTutorialBinding.btnTutorialAction;
 																								if (btnTutorialAction2 != null) {
-																									btnTutorialAction2.setOnClickListener(new TutorialActionListener(this$0, 2));
+																									btnTutorialAction2.setOnClickListener(new EditorClickListener(this$0, 2));
 																								}
 																							}
 																							EditTutorialBinding editTutorialBinding2 = this$0.tutorialBinding;
 																							if (editTutorialBinding2 != null) {
 																								LinearLayout linearLayout = editTutorialBinding2.tutorialBrush;
 																								if (linearLayout != null) {
-																									linearLayout.setOnClickListener(new ActivityClickHandler(this$0, 1));
+																									linearLayout.setOnClickListener(new ActionClickListener(this$0, 1));
 																								}
 																							}
 																							EditTutorialBinding editTutorialBinding3 = this$0.tutorialBinding;
 																							if (editTutorialBinding3 != null) {
 																								LinearLayout linearLayout2 = editTutorialBinding3.tutorialDetectAI;
 																								if (linearLayout2 != null) {
-																									linearLayout2.setOnClickListener(new ActionClickListener(this$0, 1));
+																									linearLayout2.setOnClickListener(new ActivityClickHandler(this$0, 1));
 																								}
 																							}
 																							// Reads the shared preference file through the

@@ -5,6 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.CheckBox
 import android.widget.LinearLayout
+import app.click.ClickHandler
+import app.click.DialogClickListener
+import app.click.ObjectSelectCallback
+import app.click.ScreenClickListener
 import databinding.DetectedObjectsBinding
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.DetectObjectModel
@@ -58,7 +62,7 @@ class DetectedObjectsView @JvmOverloads constructor(context: Context, attrs: Att
                 row.setOnCheckedChangeListener { _, checked ->
                     if (checked) objectEditController.selectedIds.add(model.maskId) else objectEditController.selectedIds.remove(model.maskId)
                     model.isSelected = checked
-                    onObjectSelect?.invoke(model.maskId, checked)
+                    ObjectSelectCallback(this@DetectedObjectsView).invoke(model.maskId, checked)
                 }
                 list.addView(row)
             }
@@ -82,6 +86,9 @@ class DetectedObjectsView @JvmOverloads constructor(context: Context, attrs: Att
 
     init {
         orientation = VERTICAL
+        binding.tabPerson.setOnClickListener(ClickHandler(this, 0))
+        binding.tabOther.setOnClickListener(ScreenClickListener(this, 0))
+        binding.closeButton.setOnClickListener(DialogClickListener(this, 0))
     }
 
     fun showObjectCount(count: Int) {

@@ -5,6 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import app.click.EditorClickListener
+import app.click.MiscClickListener
+import app.click.ToolbarClickListener
+import app.click.ToolsClickListener
 import com.google.android.material.slider.Slider
 import databinding.EditToolsBinding
 
@@ -29,6 +33,10 @@ class EditToolsView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     init {
         orientation = VERTICAL
+        toolsBinding.autoAiButton.setOnClickListener(EditorClickListener(this, 0))
+        toolsBinding.brushButton.setOnClickListener(ToolbarClickListener(this, 0))
+        toolsBinding.drawButton.setOnClickListener(MiscClickListener(this, 0))
+        toolsBinding.objectCount.setOnClickListener(ToolsClickListener(this, 0))
         toolsBinding.eraserButton.setOnClickListener {
             drawMode = 0
             refreshDrawMode()
