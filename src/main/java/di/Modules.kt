@@ -1,15 +1,12 @@
 package di
 
-import app.billing.BaseViewModel
 import app.core.BitmapHandler
 import app.core.SubscriptionRepository
-import app.di.HomeViewModelDefinition
-import app.di.OrderViewModelDefinition
 import app.di.TutorialFragment
+import app.di.ViewModelModule
 import com.lyft.kronos.AndroidClockFactory
 import data.ProfileRepository
 import fc.TokenStore
-import home.HomeViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import picker.ImagePickerViewModel
@@ -33,9 +30,8 @@ val useCaseModule = module {
     factory { RequestRepository() }
 }
 
-/** The view models the screens resolve. */
+/** The view models the screens resolve: those of app.di.ViewModelModule, and the picker's. */
 val viewModelModule = module {
-    factory { HomeViewModelDefinition.INSTANCE.k(this, it) as BaseViewModel }
-    factory { OrderViewModelDefinition.INSTANCE.k(this, it) as HomeViewModel }
+    includes(ViewModelModule.viewModelModule)
     factory { ImagePickerViewModel(get()) }
 }

@@ -7,6 +7,7 @@ import app.core.SubscriptionRepository
 import app.network.ApiService
 import com.google.android.gms.ads.MobileAds
 import fc.TokenStore
+import editor.EditPhotoViewModel
 import home.HomeViewModel
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -37,5 +38,6 @@ class IxveLioApplicationTest {
         assertNotNull(koin.get<SubscriptionRepository>())
         assertTrue(koin.get<BaseViewModel>()::class == BaseViewModel::class)
         assertNotNull(koin.get<HomeViewModel>())
+        assertNotNull(koin.get<EditPhotoViewModel>())
     }
 }
