@@ -2,8 +2,6 @@ package app.measurement;
 
 import flags.ConfigRegistry;
 
-import androidx.cardview.widget.CardView$a;
-
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.AbstractMap;
@@ -76,8 +74,8 @@ public class CardAndFutureHelper implements LoadSupplier,
     public void setElevation(CardViewHolder holder, float elevation) {
         CardState state = getCardState(holder);
 
-        CardView$a delegate = (CardView$a) holder;
-        boolean useCompatPadding = delegate.this$0.getUseCompatPadding();
+        CardViewHolder delegate = holder;
+        boolean useCompatPadding = delegate.getUseCompatPadding();
         boolean preventOverlap = delegate.a();
 
         // Bounds are recomputed and the drawable invalidated only when elevation or either flag
@@ -92,7 +90,7 @@ public class CardAndFutureHelper implements LoadSupplier,
 
         // Without compat padding the padding is zero. With it, both values are rounded up with
         // ceil, and left equals right and top equals bottom.
-        if (!delegate.this$0.getUseCompatPadding()) {
+        if (!delegate.getUseCompatPadding()) {
             delegate.b(0, 0, 0, 0);
         } else {
             float maxElevation = getCardState(holder).elevation;
@@ -104,11 +102,11 @@ public class CardAndFutureHelper implements LoadSupplier,
     }
 
     /**
-     * The holder must be a CardView$a whose field holds a CardState; anything else throws
+     * The holder's card background must be a CardState; anything else throws
      * ClassCastException.
      */
     public CardState getCardState(CardViewHolder holder) {
-        return (CardState) ((CardView$a) holder).a;
+        return (CardState) holder.getCardBackground();
     }
 
 

@@ -1,0 +1,5 @@
+package internal;
+
+/** Stand-in for the ads SDK's JavaScript engine session type. */
+public interface JsSession {
+}

@@ -1,0 +1,6 @@
+package lifecycle;
+
+/** Stand-in for a library's lifecycle listener: told when its owner starts. */
+public interface LifecycleListener {
+    void onStart();
+}
