@@ -1,16 +1,13 @@
 package di
 
-import app.billing.BaseViewModel
 import app.core.BitmapHandler
 import app.core.SubscriptionRepository
-import app.di.HomeViewModelDefinition
-import app.di.OrderViewModelDefinition
 import app.di.TutorialFragment
+import app.di.ViewModelModule
 import app.premium.PremiumViewModel
 import com.lyft.kronos.AndroidClockFactory
 import data.ProfileRepository
 import fc.TokenStore
-import home.HomeViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import picker.ImagePickerViewModel
@@ -34,10 +31,9 @@ val useCaseModule = module {
     factory { RequestRepository() }
 }
 
-/** The view models the screens resolve. */
+/** The view models the screens resolve: those of app.di.ViewModelModule, and the picker's. */
 val viewModelModule = module {
-    factory { HomeViewModelDefinition.INSTANCE.k(this, it) as BaseViewModel }
-    factory { OrderViewModelDefinition.INSTANCE.k(this, it) as HomeViewModel }
+    includes(ViewModelModule.viewModelModule)
     factory { PremiumViewModel(get(), get(), androidContext(), get()) }
     factory { ImagePickerViewModel(get()) }
 }
