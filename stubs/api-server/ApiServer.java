@@ -114,7 +114,7 @@ public final class ApiServer {
             if (objects.length() > 0) objects.append(',');
             number++;
             objects.append("{\"accuracy\":\"").append(String.format("%.2f", region.contrast))
-                    .append("\",\"mask_id\":\"").append(sessionId).append('-').append(number)
+                    .append("\",\"mask_id\":\"").append(number)
                     .append("\",\"mask\":\"").append(png(region.mask))
                     .append("\",\"object_type\":\"other\",\"object_description\":\"object ").append(number)
                     .append("\",\"box\":[").append(region.left).append(',').append(region.top).append(',')

@@ -1,6 +1,20 @@
 package ixvelio.app.remove.screen.editor
 
+import adflow.AdLoadCallback
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
+import app.popup.QualityTierSheet
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardedAd
+import ixvelio.app.remove.repository.AdsService
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import java.io.ByteArrayOutputStream
+import org.robolectric.shadows.ShadowToast
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -50,11 +64,13 @@ class EditPhotoActivityTest {
             }
         })
         val handler = GlobalContext.get().get<BitmapHandler>()
-        val photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888)
+        val photo = Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888)
         photo.eraseColor(BACKGROUND)
-        for (x in 40 until 70) for (y in 30 until 60) photo.setPixel(x, y, SHAPE)
-        for (path in listOf(handler.getTempImagePath(), handler.getLargeTempImagePath())) {
-            FileOutputStream(path).use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        for (x in 160 until 280) for (y in 120 until 240) photo.setPixel(x, y, SHAPE)
+        FileOutputStream(handler.getTempImagePath()).use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The large copy offers the high and best qualities too.
+        FileOutputStream(handler.getLargeTempImagePath()).use {
+            Bitmap.createScaledBitmap(photo, 2400, 1800, false).compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         RuntimeEnvironment.getApplication().getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_AI_TUTORIAL", true).apply()
         activity = Robolectric.buildActivity(EditPhotoActivity::class.java).setup().get()
@@ -74,7 +90,7 @@ class EditPhotoActivityTest {
         throw AssertionError("timed out")
     }
 
-    private fun centre() = activity.viewModel.bitmapFlow.value!!.getPixel(55, 45)
+    private fun centre() = activity.viewModel.bitmapFlow.value!!.getPixel(220, 180)
 
     private fun scan() {
         activity.binding.editToolsView.getBinding().autoAiButton.performClick()
@@ -105,9 +121,9 @@ class EditPhotoActivityTest {
 
         // The brush paints over the square; Remove sends that mask.
         activity.binding.editToolsView.getBinding().brushButton.performClick()
-        val corners = floatArrayOf(36f, 45f, 74f, 45f)
+        val corners = floatArrayOf(144f, 180f, 296f, 180f)
         drawing.bitmapMatrix.mapPoints(corners)
-        drawing.radius = drawing.bitmapMatrix.mapRadius(20f)
+        drawing.radius = drawing.bitmapMatrix.mapRadius(80f)
         val time = SystemClock.uptimeMillis()
         drawing.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, corners[0], corners[1], 0))
         drawing.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, corners[2], corners[3], 0))
@@ -136,6 +152,87 @@ class EditPhotoActivityTest {
         activity.binding.removeButton.performClick()
         waitUntil { (dialog(ErrorPopupFragment::class.java) as ErrorPopupFragment?)?.errorType == 1 }
         assertEquals(SHAPE, centre())
+    }
+
+    private fun removeTheShape() {
+        scan()
+        val drawing = activity.binding.editPadView.binding.drawingView
+        drawing.selectedMaskIds.addAll(drawing.masks.keys)
+        activity.binding.removeButton.performClick()
+        waitUntil { activity.viewModel.hasUndoHistory() && activity.dialogs.isEmpty() }
+    }
+
+    /** Save, and the sheet of qualities for a user who is not pro. */
+    private fun saveTiers(): QualityTierSheet {
+        activity.binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return dialog(QualityTierSheet::class.java) as QualityTierSheet
+    }
+
+    private fun galleryOutput(): ByteArrayOutputStream {
+        val saved = ByteArrayOutputStream()
+        (0L..3L).forEach {
+            shadowOf(activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "$it"), saved)
+        }
+        return saved
+    }
+
+    @Test
+    fun standardSavesTheWatermarkedPhotoAndTheSavedPopupSharesIt() {
+        removeTheShape()
+        val gallery = galleryOutput()
+        saveTiers().binding.vStandardQuality.performClick()
+        waitUntil { activity.saveFinishDialog?.view != null }
+        val saved = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size())
+        assertEquals(480, saved.width)
+        assertTrue(isBackground(saved.getPixel(220, 180)))
+        assertFalse(isBackground(saved.getPixel(455, 345)))
+        assertEquals(1, activity.getSharedPreferences("snap_edit", 0).getInt("SAVED_IMAGE_COUNT", 0))
+
+        activity.saveFinishDialog!!.requireView().findViewById<android.view.View>(ixvelio.app.remove.R.id.btnShare)!!.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(activity.viewModel.savedUri, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun highSavesAtHighAfterTheRewardedAdElseToastsAndBestOpensThePlans() {
+        removeTheShape()
+        AdsService.loadAd(AdLoadCallback)
+        val gallery = galleryOutput()
+        saveTiers().binding.vHighQuality.performClick()
+        waitUntil { activity.saveFinishDialog?.view != null }
+        assertEquals(2000, BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size()).width)
+
+        // An ad closed before its end earns nothing: the toast says so and nothing is saved.
+        activity.saveFinishDialog!!.dismissDialog()
+        AdsService.fullScreenAd = object : RewardedAd() {
+            var callback: FullScreenContentCallback? = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) {
+                this.callback = callback
+            }
+            override fun show(activity: Activity, rewardListener: OnUserEarnedRewardListener) {
+                android.os.Handler(Looper.getMainLooper()).post { callback?.onAdDismissedFullScreenContent() }
+            }
+        }
+        saveTiers().binding.vHighQuality.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(ixvelio.app.remove.R.string.toast_not_watch_ads), ShadowToast.getTextOfLatestToast())
+
+        saveTiers().binding.vBestQuality.performClick()
+        assertEquals(PremiumPlanActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun theTutorialShowsOnce() {
+        assertEquals(android.view.View.GONE, activity.tutorialBinding.root.visibility)
+        activity.getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_AI_TUTORIAL", false).apply()
+        val first = Robolectric.buildActivity(EditPhotoActivity::class.java).setup().get()
+        assertEquals(android.view.View.VISIBLE, first.tutorialBinding.root.visibility)
+        first.tutorialBinding.root.performClick()
+        assertEquals(android.view.View.GONE, first.tutorialBinding.root.visibility)
+        val second = Robolectric.buildActivity(EditPhotoActivity::class.java).setup().get()
+        assertEquals(android.view.View.GONE, second.tutorialBinding.root.visibility)
     }
 
     private fun isBackground(color: Int) =
