@@ -8,6 +8,9 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import app.popup.QualityTierSheet
+import app.popup.SharingDialog
+import ixvelio.app.remove.screen.picker.ImagePickerActivity
+import sharing.SharingPrompt
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -194,6 +197,30 @@ class EditPhotoActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(activity.viewModel.savedUri, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
+
+    @Test
+    fun theSavedPopupOpensThePickerAndClosesToTheSharingPromptOnce() {
+        removeTheShape()
+        galleryOutput()
+        saveTiers().binding.vStandardQuality.performClick()
+        waitUntil { activity.saveFinishDialog?.view != null }
+        popupButton(ixvelio.app.remove.R.id.btnNewImage).performClick()
+        assertEquals(ImagePickerActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+
+        SharingPrompt.shown = false
+        for (time in 1..2) {
+            val popup = activity.saveFinishDialog
+            activity.viewModel.saveImageToGallery()
+            waitUntil { activity.saveFinishDialog !== popup && activity.saveFinishDialog?.view != null }
+            popupButton(ixvelio.app.remove.R.id.btnClose).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val prompts = activity.supportFragmentManager.fragments.filterIsInstance<SharingDialog>()
+            assertEquals(if (time == 1) 1 else 0, prompts.size)
+            prompts.forEach { it.dismiss() }
+        }
+    }
+
+    private fun popupButton(id: Int) = activity.saveFinishDialog!!.requireView().findViewById<android.view.View>(id)!!
 
     @Test
     fun highSavesAtHighAfterTheRewardedAdElseToastsAndBestOpensThePlans() {
