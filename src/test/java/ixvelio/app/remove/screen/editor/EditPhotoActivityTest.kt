@@ -117,6 +117,14 @@ class EditPhotoActivityTest {
         waitUntil { activity.viewModel.hasUndoHistory() && activity.dialogs.isEmpty() }
         assertTrue(isBackground(centre()))
         assertTrue(activity.binding.actionButton.isEnabled)
+        // Compare shows the original while it is held.
+        val point = floatArrayOf(220f, 180f).also { drawing.bitmapMatrix.mapPoints(it) }
+        val drawn = { Bitmap.createBitmap(drawing.width, drawing.height, Bitmap.Config.ARGB_8888).also { drawing.draw(android.graphics.Canvas(it)) } }
+        val press = SystemClock.uptimeMillis()
+        activity.binding.compareButton.dispatchTouchEvent(MotionEvent.obtain(press, press, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertFalse(isBackground(drawn().getPixel(point[0].toInt(), point[1].toInt())))
+        activity.binding.compareButton.dispatchTouchEvent(MotionEvent.obtain(press, press, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertTrue(isBackground(drawn().getPixel(point[0].toInt(), point[1].toInt())))
 
         activity.binding.undoButton.performClick()
         waitUntil { centre() == SHAPE }
