@@ -66,7 +66,7 @@ class SubscriptionStatusTest {
         val purchaseTime = System.currentTimeMillis() - Duration.ofDays(2).toMillis()
         weeklyPurchase(purchaseTime)
         check()
-        await { recorded.isNotEmpty() && ProStatusCheck.isProductPurchased() }
+        await { recorded.isNotEmpty() && ProStatusCheck.isProductPurchased() && preferences.contains("SUBSCRIPTION_EXPIRED_AT") }
         assertTrue(ProStatusCheck.isProductPurchased())
         assertEquals("premium_weekly", preferences.getString("SUBSCRIPTION_TYPE", null))
         assertEquals(purchaseTime + Duration.ofDays(7).toMillis(), preferences.getLong("SUBSCRIPTION_EXPIRED_AT", 0))

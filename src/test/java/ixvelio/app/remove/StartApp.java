@@ -28,7 +28,7 @@ import apiserver.ApiServer;
 /**
  * The app's start (README): the API stand-in, then the manifest's Application and the launcher
  * activity through its intent, as Android starts them. Prints what is on screen and saves a
- * screenshot to target/screen.png. Run: mvn -o test -Dtest=StartApp
+ * screenshot to target/screen.png. Run: mvn -o -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IxveLioApplication.class)
