@@ -1,0 +1,246 @@
+package ixvelio.app.remove.screen.editor
+
+import adflow.AdLoadCallback
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
+import app.popup.QualityTierSheet
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardedAd
+import ixvelio.app.remove.repository.AdsService
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import java.io.ByteArrayOutputStream
+import org.robolectric.shadows.ShadowToast
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.CheckBox
+import apiserver.ApiServer
+import app.core.BitmapHandler
+import app.network.ApiService
+import app.popup.ConfirmDialog
+import app.popup.ErrorPopupFragment
+import com.google.gson.Gson
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.io.FileOutputStream
+
+/** The editor screen on a grey photo with a dark red square, against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditPhotoActivityTest {
+    private lateinit var server: ApiServer
+    private lateinit var activity: EditPhotoActivity
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start(0)
+        loadKoinModules(module {
+            single<ApiService> {
+                Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create(Gson()))
+                    .addCallAdapterFactory(CoroutineCallAdapterFactory()).build().create(ApiService::class.java)
+            }
+        })
+        val handler = GlobalContext.get().get<BitmapHandler>()
+        val photo = Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888)
+        photo.eraseColor(BACKGROUND)
+        for (x in 160 until 280) for (y in 120 until 240) photo.setPixel(x, y, SHAPE)
+        FileOutputStream(handler.getTempImagePath()).use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The large copy offers the high and best qualities too.
+        FileOutputStream(handler.getLargeTempImagePath()).use {
+            Bitmap.createScaledBitmap(photo, 2400, 1800, false).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_AI_TUTORIAL", true).apply()
+        activity = Robolectric.buildActivity(EditPhotoActivity::class.java).setup().get()
+        waitUntil { activity.viewModel.bitmapFlow.value != null }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun centre() = activity.viewModel.bitmapFlow.value!!.getPixel(220, 180)
+
+    private fun scan() {
+        activity.binding.editToolsView.getBinding().autoAiButton.performClick()
+        waitUntil { activity.binding.detectedObjectsView.objects.isNotEmpty() && activity.dialogs.isEmpty() }
+    }
+
+    private fun dialog(type: Class<*>) = activity.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }
+
+    @Test
+    fun scanSelectRemoveUndoBrushAndRevert() {
+        scan()
+        val drawing = activity.binding.editPadView.binding.drawingView
+        assertEquals(1, drawing.masks.size)
+        assertFalse(activity.binding.removeButton.isEnabled)
+        // Ticking the object in the list selects its mask on the photo.
+        (activity.findViewById<android.view.ViewGroup>(ixvelio.app.remove.R.id.objectList)!!.getChildAt(0) as CheckBox).performClick()
+        assertEquals(drawing.masks.keys, drawing.selectedMaskIds)
+        assertTrue(activity.binding.removeButton.isEnabled)
+
+        activity.binding.removeButton.performClick()
+        waitUntil { activity.viewModel.hasUndoHistory() && activity.dialogs.isEmpty() }
+        assertTrue(isBackground(centre()))
+        assertTrue(activity.binding.actionButton.isEnabled)
+
+        activity.binding.undoButton.performClick()
+        waitUntil { centre() == SHAPE }
+        assertFalse(activity.viewModel.hasUndoHistory())
+
+        // The brush paints over the square; Remove sends that mask.
+        activity.binding.editToolsView.getBinding().brushButton.performClick()
+        val corners = floatArrayOf(144f, 180f, 296f, 180f)
+        drawing.bitmapMatrix.mapPoints(corners)
+        drawing.radius = drawing.bitmapMatrix.mapRadius(80f)
+        val time = SystemClock.uptimeMillis()
+        drawing.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, corners[0], corners[1], 0))
+        drawing.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, corners[2], corners[3], 0))
+        drawing.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, corners[2], corners[3], 0))
+        activity.updateUi()
+        activity.binding.removeButton.performClick()
+        waitUntil { activity.viewModel.hasUndoHistory() && activity.dialogs.isEmpty() }
+        assertTrue(isBackground(centre()))
+
+        activity.binding.revertButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (dialog(ConfirmDialog::class.java) as ConfirmDialog).requireView().findViewById<android.view.View>(ixvelio.app.remove.R.id.btnConfirmOk)!!.performClick()
+        waitUntil { centre() == SHAPE && drawing.masks.isEmpty() }
+        assertFalse(activity.viewModel.hasUndoHistory())
+    }
+
+    @Test
+    fun apiAndNetworkErrorsShowTheirPopups() {
+        scan()
+        activity.binding.editPadView.binding.drawingView.selectedMaskIds.addAll(activity.binding.editPadView.binding.drawingView.masks.keys)
+        server.stop()
+        activity.binding.removeButton.performClick()
+        waitUntil { (dialog(ErrorPopupFragment::class.java) as ErrorPopupFragment?)?.errorType == 2 }
+
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        activity.binding.removeButton.performClick()
+        waitUntil { (dialog(ErrorPopupFragment::class.java) as ErrorPopupFragment?)?.errorType == 1 }
+        assertEquals(SHAPE, centre())
+    }
+
+    private fun removeTheShape() {
+        scan()
+        val drawing = activity.binding.editPadView.binding.drawingView
+        drawing.selectedMaskIds.addAll(drawing.masks.keys)
+        activity.binding.removeButton.performClick()
+        waitUntil { activity.viewModel.hasUndoHistory() && activity.dialogs.isEmpty() }
+    }
+
+    /** Save, and the sheet of qualities for a user who is not pro. */
+    private fun saveTiers(): QualityTierSheet {
+        activity.binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return dialog(QualityTierSheet::class.java) as QualityTierSheet
+    }
+
+    private fun galleryOutput(): ByteArrayOutputStream {
+        val saved = ByteArrayOutputStream()
+        (0L..3L).forEach {
+            shadowOf(activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "$it"), saved)
+        }
+        return saved
+    }
+
+    @Test
+    fun standardSavesTheWatermarkedPhotoAndTheSavedPopupSharesIt() {
+        removeTheShape()
+        val gallery = galleryOutput()
+        saveTiers().binding.vStandardQuality.performClick()
+        waitUntil { activity.saveFinishDialog?.view != null }
+        val saved = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size())
+        assertEquals(480, saved.width)
+        assertTrue(isBackground(saved.getPixel(220, 180)))
+        assertFalse(isBackground(saved.getPixel(455, 345)))
+        assertEquals(1, activity.getSharedPreferences("snap_edit", 0).getInt("SAVED_IMAGE_COUNT", 0))
+
+        activity.saveFinishDialog!!.requireView().findViewById<android.view.View>(ixvelio.app.remove.R.id.btnShare)!!.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(activity.viewModel.savedUri, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun highSavesAtHighAfterTheRewardedAdElseToastsAndBestOpensThePlans() {
+        removeTheShape()
+        AdsService.loadAd(AdLoadCallback)
+        val gallery = galleryOutput()
+        saveTiers().binding.vHighQuality.performClick()
+        waitUntil { activity.saveFinishDialog?.view != null }
+        assertEquals(2000, BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size()).width)
+
+        // An ad closed before its end earns nothing: the toast says so and nothing is saved.
+        activity.saveFinishDialog!!.dismissDialog()
+        AdsService.fullScreenAd = object : RewardedAd() {
+            var callback: FullScreenContentCallback? = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) {
+                this.callback = callback
+            }
+            override fun show(activity: Activity, rewardListener: OnUserEarnedRewardListener) {
+                android.os.Handler(Looper.getMainLooper()).post { callback?.onAdDismissedFullScreenContent() }
+            }
+        }
+        saveTiers().binding.vHighQuality.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(ixvelio.app.remove.R.string.toast_not_watch_ads), ShadowToast.getTextOfLatestToast())
+
+        saveTiers().binding.vBestQuality.performClick()
+        assertEquals(PremiumPlanActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun theTutorialShowsOnce() {
+        assertEquals(android.view.View.GONE, activity.tutorialBinding.root.visibility)
+        activity.getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_AI_TUTORIAL", false).apply()
+        val first = Robolectric.buildActivity(EditPhotoActivity::class.java).setup().get()
+        assertEquals(android.view.View.VISIBLE, first.tutorialBinding.root.visibility)
+        first.tutorialBinding.root.performClick()
+        assertEquals(android.view.View.GONE, first.tutorialBinding.root.visibility)
+        val second = Robolectric.buildActivity(EditPhotoActivity::class.java).setup().get()
+        assertEquals(android.view.View.GONE, second.tutorialBinding.root.visibility)
+    }
+
+    private fun isBackground(color: Int) =
+        maxOf(Math.abs(Color.red(color) - Color.red(BACKGROUND)), Math.abs(Color.green(color) - Color.green(BACKGROUND)),
+            Math.abs(Color.blue(color) - Color.blue(BACKGROUND))) < 24
+
+    companion object {
+        private val BACKGROUND = Color.rgb(236, 236, 236)
+        private val SHAPE = Color.rgb(160, 20, 30)
+    }
+}
