@@ -2,8 +2,11 @@ package ixvelio.app.remove.screen.editor;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
+
+import java.util.List;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
@@ -33,9 +36,12 @@ import databinding.EditPhotoBinding;
 import databinding.EditTutorialBinding;
 import editor.EditPhotoViewModel;
 import ixvelio.app.remove.IxveLioApplication;
+import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.DetectedObjectsView;
 import ixvelio.app.remove.customview.EditToolsView;
 import ixvelio.app.remove.customview.SnapDrawingView;
+import ixvelio.app.remove.network.model.DetectObjectModel;
+import ixvelio.app.remove.repository.AdsService;
 
 /**
  * The editor: the photo on its pad, auto-AI and the brush, the detected objects, remove, undo,
@@ -92,6 +98,8 @@ public final class EditPhotoActivity extends ResultActivity {
         binding.viewStubTutorial.setOnInflateListener(new TutorialInflateListener(this));
         binding.viewStubTutorial.inflate();
         getViewModel().loadInitialBitmap();
+        // The interstitial that follows the configured number of removals.
+        AdsService.INSTANCE.loadAd(AdsService.AdsPosition.ON_REMOVE, null);
         g8.u0_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ObserveDataLambda(this), 3, null);
         configLayout();
     }
@@ -115,6 +123,10 @@ public final class EditPhotoActivity extends ResultActivity {
         binding.undoButton.setEnabled(viewModel.hasUndoHistory());
         binding.revertButton.setEnabled(viewModel.hasUndoHistory());
         binding.compareButton.setVisibility(viewModel.hasUndoHistory() ? View.VISIBLE : View.GONE);
+        final List<DetectObjectModel> detected = viewModel.getDetectedObjects().getValue();
+        if (detected != null && detected.isEmpty() && binding.editToolsView.mode == EditToolsView.EditToolMode.AUTO_AI) {
+            Toast.makeText(this, R.string.editor_no_object, Toast.LENGTH_LONG).show();
+        }
         updateUi();
     }
 

@@ -152,6 +152,24 @@ class EditPhotoActivityTest {
     }
 
     @Test
+    fun theInterstitialFollowsTheConfiguredRemovalAndAScanOfAPlainPhotoSaysNothingWasFound() {
+        AdsService.removeCount = 2
+        val shown = AdsService.adCounter
+        removeTheShape()
+        waitUntil { AdsService.adCounter == shown + 1 }
+
+        val handler = GlobalContext.get().get<BitmapHandler>()
+        FileOutputStream(handler.getTempImagePath()).use {
+            Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888).apply { eraseColor(BACKGROUND) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        activity = Robolectric.buildActivity(EditPhotoActivity::class.java).setup().get()
+        waitUntil { activity.viewModel.bitmapFlow.value != null }
+        activity.binding.editToolsView.getBinding().autoAiButton.performClick()
+        waitUntil { activity.viewModel.detectedObjects.value != null && activity.dialogs.isEmpty() }
+        assertEquals(activity.getString(ixvelio.app.remove.R.string.editor_no_object), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun apiAndNetworkErrorsShowTheirPopups() {
         scan()
         activity.binding.editPadView.binding.drawingView.selectedMaskIds.addAll(activity.binding.editPadView.binding.drawingView.masks.keys)
