@@ -7,7 +7,11 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
+import app.core.dataStore
+import app.core.updatePremiumStatus
 import app.popup.QualityTierSheet
+import ixvelio.app.remove.customview.EditToolsView
+import kotlinx.coroutines.runBlocking
 import app.popup.SharingDialog
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import sharing.SharingPrompt
@@ -104,12 +108,23 @@ class EditPhotoActivityTest {
 
     @Test
     fun scanSelectRemoveUndoBrushAndRevert() {
+        // With nothing to revert, revert asks nothing.
+        activity.binding.revertButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, dialog(ConfirmDialog::class.java))
         scan()
         val drawing = activity.binding.editPadView.binding.drawingView
         assertEquals(1, drawing.masks.size)
         assertFalse(activity.binding.removeButton.isEnabled)
-        // Ticking the object in the list selects its mask on the photo.
-        (activity.findViewById<android.view.ViewGroup>(ixvelio.app.remove.R.id.objectList)!!.getChildAt(0) as CheckBox).performClick()
+        // A tap on the mask selects it in the list too; its checkbox deselects it on the photo, and selects it again.
+        val box = drawing.masks.values.single().second
+        val tap = SystemClock.uptimeMillis()
+        drawing.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_UP, box.centerX(), box.centerY(), 0))
+        val row = { activity.findViewById<android.view.ViewGroup>(ixvelio.app.remove.R.id.objectList)!!.getChildAt(0) as CheckBox }
+        assertTrue(row().isChecked)
+        row().performClick()
+        assertTrue(drawing.selectedMaskIds.isEmpty())
+        row().performClick()
         assertEquals(drawing.masks.keys, drawing.selectedMaskIds)
         assertTrue(activity.binding.removeButton.isEnabled)
 
@@ -132,6 +147,10 @@ class EditPhotoActivityTest {
 
         // The brush paints over the square; Remove sends that mask.
         activity.binding.editToolsView.getBinding().brushButton.performClick()
+        activity.binding.editToolsView.getBinding().eraserButton.performClick()
+        assertTrue(drawing.eraserMode)
+        activity.binding.editToolsView.getBinding().drawButton.performClick()
+        assertFalse(drawing.eraserMode)
         val corners = floatArrayOf(144f, 180f, 296f, 180f)
         drawing.bitmapMatrix.mapPoints(corners)
         drawing.radius = drawing.bitmapMatrix.mapRadius(80f)
@@ -277,13 +296,29 @@ class EditPhotoActivityTest {
     }
 
     @Test
+    fun aProUserSavesAtTheBestQualityWithNoWatermarkOrTiers() {
+        removeTheShape()
+        runBlocking { activity.dataStore.updatePremiumStatus(true) }
+        val gallery = galleryOutput()
+        activity.binding.actionButton.performClick()
+        waitUntil { activity.saveFinishDialog?.view != null }
+        assertEquals(null, dialog(QualityTierSheet::class.java))
+        val saved = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size())
+        assertEquals(2400, saved.width)
+        assertTrue(isBackground(saved.getPixel(2275, 1725)))
+        runBlocking { activity.dataStore.updatePremiumStatus(false) }
+    }
+
+    @Test
     fun theTutorialShowsOnce() {
         assertEquals(android.view.View.GONE, activity.tutorialBinding.root.visibility)
         activity.getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_AI_TUTORIAL", false).apply()
         val first = Robolectric.buildActivity(EditPhotoActivity::class.java).setup().get()
         assertEquals(android.view.View.VISIBLE, first.tutorialBinding.root.visibility)
-        first.tutorialBinding.root.performClick()
+        // Its brush step closes it and picks the brush.
+        first.tutorialBinding.tutorialBrush.performClick()
         assertEquals(android.view.View.GONE, first.tutorialBinding.root.visibility)
+        assertEquals(EditToolsView.EditToolMode.BRUSH, first.binding.editToolsView.mode)
         val second = Robolectric.buildActivity(EditPhotoActivity::class.java).setup().get()
         assertEquals(android.view.View.GONE, second.tutorialBinding.root.visibility)
     }
