@@ -63,6 +63,7 @@ public class HomeActivityTest {
         final HomeActivity home = launch(HomeActivity.class);
         assertNotNull(home.findViewById(R.id.tvTutorial));
         assertEquals(View.VISIBLE, home.binding.ivProBadge.getVisibility());
+        assertEquals(View.VISIBLE, home.binding.nativeAdView.getVisibility());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("event HOMEPAGE_LAUNCH")));
         assertNull(launch(HomeActivity.class).findViewById(R.id.tvTutorial));
     }
