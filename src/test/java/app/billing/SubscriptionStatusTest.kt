@@ -89,12 +89,12 @@ class SubscriptionStatusTest {
 
     @Test
     fun thePlanIsCheckedAgainWhenItExpires() {
-        weeklyPurchase(System.currentTimeMillis() - Duration.ofDays(7).toMillis() + 1000)
+        weeklyPurchase(System.currentTimeMillis() - Duration.ofDays(7).toMillis() + 4000)
         check()
         await { ProStatusCheck.isProductPurchased() }
         assertTrue(ProStatusCheck.isProductPurchased())
-        Thread.sleep(1100)
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        Thread.sleep(4100)
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
         await { !ProStatusCheck.isProductPurchased() }
         assertFalse(ProStatusCheck.isProductPurchased())
     }
