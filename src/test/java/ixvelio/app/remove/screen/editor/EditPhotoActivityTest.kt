@@ -8,6 +8,9 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import app.popup.QualityTierSheet
+import app.popup.SharingDialog
+import ixvelio.app.remove.screen.picker.ImagePickerActivity
+import sharing.SharingPrompt
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -114,6 +117,14 @@ class EditPhotoActivityTest {
         waitUntil { activity.viewModel.hasUndoHistory() && activity.dialogs.isEmpty() }
         assertTrue(isBackground(centre()))
         assertTrue(activity.binding.actionButton.isEnabled)
+        // Compare shows the original while it is held.
+        val point = floatArrayOf(220f, 180f).also { drawing.bitmapMatrix.mapPoints(it) }
+        val drawn = { Bitmap.createBitmap(drawing.width, drawing.height, Bitmap.Config.ARGB_8888).also { drawing.draw(android.graphics.Canvas(it)) } }
+        val press = SystemClock.uptimeMillis()
+        activity.binding.compareButton.dispatchTouchEvent(MotionEvent.obtain(press, press, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertFalse(isBackground(drawn().getPixel(point[0].toInt(), point[1].toInt())))
+        activity.binding.compareButton.dispatchTouchEvent(MotionEvent.obtain(press, press, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertTrue(isBackground(drawn().getPixel(point[0].toInt(), point[1].toInt())))
 
         activity.binding.undoButton.performClick()
         waitUntil { centre() == SHAPE }
@@ -194,6 +205,30 @@ class EditPhotoActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(activity.viewModel.savedUri, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
+
+    @Test
+    fun theSavedPopupOpensThePickerAndClosesToTheSharingPromptOnce() {
+        removeTheShape()
+        galleryOutput()
+        saveTiers().binding.vStandardQuality.performClick()
+        waitUntil { activity.saveFinishDialog?.view != null }
+        popupButton(ixvelio.app.remove.R.id.btnNewImage).performClick()
+        assertEquals(ImagePickerActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+
+        SharingPrompt.shown = false
+        for (time in 1..2) {
+            val popup = activity.saveFinishDialog
+            activity.viewModel.saveImageToGallery()
+            waitUntil { activity.saveFinishDialog !== popup && activity.saveFinishDialog?.view != null }
+            popupButton(ixvelio.app.remove.R.id.btnClose).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val prompts = activity.supportFragmentManager.fragments.filterIsInstance<SharingDialog>()
+            assertEquals(if (time == 1) 1 else 0, prompts.size)
+            prompts.forEach { it.dismiss() }
+        }
+    }
+
+    private fun popupButton(id: Int) = activity.saveFinishDialog!!.requireView().findViewById<android.view.View>(id)!!
 
     @Test
     fun highSavesAtHighAfterTheRewardedAdElseToastsAndBestOpensThePlans() {
