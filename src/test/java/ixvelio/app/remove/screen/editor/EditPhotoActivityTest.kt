@@ -120,7 +120,13 @@ class EditPhotoActivityTest {
         val box = drawing.masks.values.single().second
         val tap = SystemClock.uptimeMillis()
         drawing.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_UP, box.centerX(), box.centerY(), 0))
-        val row = { activity.findViewById<android.view.ViewGroup>(ixvelio.app.remove.R.id.objectList)!!.getChildAt(0) as CheckBox }
+        val list = activity.findViewById<android.view.ViewGroup>(ixvelio.app.remove.R.id.objectList)!!
+        val row = { list.getChildAt(0) as CheckBox }
+        // The shape is listed under the other tab, none under people.
+        activity.findViewById<android.view.View>(ixvelio.app.remove.R.id.tabPerson)!!.performClick()
+        assertEquals(0, list.childCount)
+        activity.findViewById<android.view.View>(ixvelio.app.remove.R.id.tabOther)!!.performClick()
+        assertEquals(1, list.childCount)
         assertTrue(row().isChecked)
         row().performClick()
         assertTrue(drawing.selectedMaskIds.isEmpty())
@@ -151,6 +157,12 @@ class EditPhotoActivityTest {
         assertTrue(drawing.eraserMode)
         activity.binding.editToolsView.getBinding().drawButton.performClick()
         assertFalse(drawing.eraserMode)
+        // Sliding the size shows the cursor at that size and sets the brush radius.
+        activity.binding.editToolsView.onBrushSizeChange!!.invoke(true, 40)
+        assertEquals(android.view.View.VISIBLE, activity.binding.brushCursor.visibility)
+        assertEquals(20f, drawing.radius, 0f)
+        activity.binding.editToolsView.onBrushSizeChange!!.invoke(false, 40)
+        assertEquals(android.view.View.GONE, activity.binding.brushCursor.visibility)
         val corners = floatArrayOf(144f, 180f, 296f, 180f)
         drawing.bitmapMatrix.mapPoints(corners)
         drawing.radius = drawing.bitmapMatrix.mapRadius(80f)
