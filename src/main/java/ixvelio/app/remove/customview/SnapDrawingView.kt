@@ -45,6 +45,8 @@ class SnapDrawingView @JvmOverloads constructor(context: Context, attrs: Attribu
     /** The photo's bounds in its own pixels. */
     @JvmField val imageBounds = RectF()
     var onMaskSelect: ((String, Boolean) -> Unit)? = null
+    /** Called when a brush stroke ends. */
+    @JvmField var onStrokeEnd: (() -> Unit)? = null
 
     private var photo: Bitmap? = null
     private var original: Bitmap? = null
@@ -147,6 +149,7 @@ class SnapDrawingView @JvmOverloads constructor(context: Context, attrs: Attribu
             else -> currentPath = null
         }
         updateBitmap()
+        if (currentPath == null) onStrokeEnd?.invoke()
         return true
     }
 }

@@ -23,6 +23,7 @@ import app.remove.erase.BrushSizeHandler;
 import app.remove.erase.CloseObjectListAction;
 import app.remove.erase.CompareTouchListener;
 import app.remove.erase.EditToolModeChange;
+import app.remove.erase.EditorUpdateAction;
 import app.remove.erase.MaskCheckboxToggle;
 import app.remove.erase.MaskSelectToggle;
 import app.remove.erase.ObserveDataLambda;
@@ -88,6 +89,7 @@ public final class EditPhotoActivity extends ResultActivity {
         objects.onOtherSelectListener = new OtherTabClick(this);
         objects.onCloseListener = new CloseObjectListAction(this);
         binding.editPadView.binding.drawingView.setOnMaskSelect(new MaskSelectToggle(this));
+        binding.editPadView.binding.drawingView.onStrokeEnd = new EditorUpdateAction(this);
         binding.removeButton.setOnClickListener(new ScreenClickListener(this, 2));
         binding.actionButton.setOnClickListener(new ClickHandler(this, 1));
         binding.revertButton.setOnClickListener(new ToolbarActionListener(this, 0));

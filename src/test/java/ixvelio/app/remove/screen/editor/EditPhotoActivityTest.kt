@@ -151,7 +151,10 @@ class EditPhotoActivityTest {
         waitUntil { centre() == SHAPE }
         assertFalse(activity.viewModel.hasUndoHistory())
 
-        // The brush paints over the square; Remove sends that mask.
+        // The brush paints over the square; Remove, offered once a stroke ends, sends that mask.
+        drawing.selectedMaskIds.clear()
+        activity.updateUi()
+        assertFalse(activity.binding.removeButton.isEnabled)
         activity.binding.editToolsView.getBinding().brushButton.performClick()
         activity.binding.editToolsView.getBinding().eraserButton.performClick()
         assertTrue(drawing.eraserMode)
@@ -170,7 +173,7 @@ class EditPhotoActivityTest {
         drawing.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, corners[0], corners[1], 0))
         drawing.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, corners[2], corners[3], 0))
         drawing.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, corners[2], corners[3], 0))
-        activity.updateUi()
+        assertTrue(activity.binding.removeButton.isEnabled)
         activity.binding.removeButton.performClick()
         waitUntil { activity.viewModel.hasUndoHistory() && activity.dialogs.isEmpty() }
         assertTrue(isBackground(centre()))
