@@ -19,6 +19,7 @@ class MaskIdsCollector(private val activity: EditPhotoActivity) : FlowCollector<
         bitmapBlur.deletedMaskIds.addAll(value)
         // Paths are cleared as well, so any in-progress stroke is dropped when deletions change.
         bitmapBlur.paths.clear()
+        bitmapBlur.selectedMaskIds.clear()
         bitmapBlur.invalidate()
 
         val maskBottomSheet = activity.binding.detectedObjectsView

@@ -150,10 +150,10 @@ class EditPhotoActivityTest {
         activity.binding.undoButton.performClick()
         waitUntil { centre() == SHAPE }
         assertFalse(activity.viewModel.hasUndoHistory())
+        // The object is back, unselected on the photo as in the list.
+        assertTrue(drawing.selectedMaskIds.isEmpty() && !row().isChecked)
 
         // The brush paints over the square; Remove, offered once a stroke ends, sends that mask.
-        drawing.selectedMaskIds.clear()
-        activity.updateUi()
         assertFalse(activity.binding.removeButton.isEnabled)
         activity.binding.editToolsView.getBinding().brushButton.performClick()
         activity.binding.editToolsView.getBinding().eraserButton.performClick()
