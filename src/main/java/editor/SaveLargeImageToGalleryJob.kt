@@ -18,8 +18,8 @@ import java.io.File
 
 /**
  * Saves the edit at a quality: the large copy, scaled to the quality, goes to save_large_image
- * with the latest result's mask, and the answer is written to the gallery. With nothing edited,
- * or an edit already saved and no forceSave, the large copy itself is saved.
+ * with the latest result's mask, and the answer is written to the gallery, after an earlier save
+ * too. With nothing edited, the large copy itself is saved.
  */
 class SaveLargeImageToGalleryJob(
     private val forceSave: Boolean,
@@ -33,7 +33,7 @@ class SaveLargeImageToGalleryJob(
         val large = handler.scaleBitmap(BitmapFactory.decodeFile(handler.getLargeTempImagePath()), limit)
         val mask = if (undoStack.isEmpty()) null else undoStack.peek().editedImage?.mask
         var bitmap: Bitmap? = large
-        if (large != null && mask != null && (forceSave || !hasSavedImage)) {
+        if (large != null && mask != null) {
             val model = SaveLargeImageModel()
             model.setSessionId(sessionId)
             handler.saveBitmap(large, "large_to_save", Bitmap.CompressFormat.JPEG)?.let { model.setOriginalImageFile(it) }

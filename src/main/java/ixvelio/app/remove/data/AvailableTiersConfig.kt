@@ -13,6 +13,6 @@ data class AvailableTiersConfig(
     @SerializedName("standard") val standard: Boolean? = null,
 ) {
     companion object {
-        val defaultConfig = AvailableTiersConfig(pro = true, high = false, standard = true)
+        val defaultConfig = AvailableTiersConfig(pro = true, high = true, standard = true)
     }
 }

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.editor;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -104,6 +105,14 @@ public final class EditPhotoActivity extends ResultActivity {
         AdsService.INSTANCE.loadAd(AdsService.AdsPosition.ON_REMOVE, null);
         g8.u0_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ObserveDataLambda(this), 3, null);
         configLayout();
+    }
+
+    /** A photo picked from the saved popup's New image opens in a new editor, in place of this one. */
+    @Override
+    public void openEditor() {
+        prepareForNavigation();
+        startActivity(new Intent(this, EditPhotoActivity.class));
+        finish();
     }
 
     public void showLoading(String title) {

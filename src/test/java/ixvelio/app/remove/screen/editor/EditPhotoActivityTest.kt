@@ -265,7 +265,8 @@ class EditPhotoActivityTest {
         saveTiers().binding.vStandardQuality.performClick()
         waitUntil { activity.saveFinishDialog?.view != null }
         popupButton(ixvelio.app.remove.R.id.btnNewImage).performClick()
-        assertEquals(ImagePickerActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(ImagePickerActivity::class.java.name, picker.component!!.className)
 
         SharingPrompt.shown = false
         for (time in 1..2) {
@@ -278,6 +279,13 @@ class EditPhotoActivityTest {
             assertEquals(if (time == 1) 1 else 0, prompts.size)
             prompts.forEach { it.dismiss() }
         }
+
+        // The photo picked after New image opens in a new editor, in place of this one.
+        val photo = java.io.File(activity.cacheDir, "picked.png")
+        FileOutputStream(photo).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitUntil { activity.isFinishing }
+        assertEquals(EditPhotoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     private fun popupButton(id: Int) = activity.saveFinishDialog!!.requireView().findViewById<android.view.View>(id)!!
@@ -286,10 +294,19 @@ class EditPhotoActivityTest {
     fun highSavesAtHighAfterTheRewardedAdElseToastsAndBestOpensThePlans() {
         removeTheShape()
         AdsService.loadAd(AdLoadCallback)
-        val gallery = galleryOutput()
-        saveTiers().binding.vHighQuality.performClick()
+        galleryOutput()
+        saveTiers().binding.vStandardQuality.performClick()
         waitUntil { activity.saveFinishDialog?.view != null }
-        assertEquals(2000, BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size()).width)
+        activity.saveFinishDialog!!.dismissDialog()
+        // The high row is offered, and a second save keeps the edit too.
+        val gallery = galleryOutput()
+        val tiers = saveTiers()
+        assertEquals(android.view.View.VISIBLE, tiers.binding.vHighQuality.visibility)
+        tiers.binding.vHighQuality.performClick()
+        waitUntil { activity.saveFinishDialog?.view != null }
+        val saved = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size())
+        assertEquals(2000, saved.width)
+        assertTrue(isBackground(saved.getPixel(916, 750)))
 
         // An ad closed before its end earns nothing: the toast says so and nothing is saved.
         activity.saveFinishDialog!!.dismissDialog()
