@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import ixvelio.app.remove.R
 
@@ -31,11 +32,26 @@ class ActivityImagePickerBinding(val root: ConstraintLayout) {
     }
 }
 
-/** View binding of the picker's native ad slot (layout_picker_native_ad). */
+/** View binding of a native ad slot (layout_picker_native_ad), in the picker and on home. */
 class PickerNativeAdBinding(val root: NativeAdView) {
     val tvHeadline: TextView = ViewCompat.requireViewById(root, R.id.tvHeadline)
     val tvBody: TextView = ViewCompat.requireViewById(root, R.id.tvBody)
     val btnAction: Button = ViewCompat.requireViewById(root, R.id.btnAction)
     val imvIcon: ImageView = ViewCompat.requireViewById(root, R.id.imvIcon)
     val groupContent: View = ViewCompat.requireViewById(root, R.id.groupContent)
+
+    fun populate(ad: NativeAd) {
+        root.headlineView = tvHeadline
+        root.bodyView = tvBody
+        root.callToActionView = btnAction
+        root.iconView = imvIcon
+        groupContent.visibility = View.VISIBLE
+        tvHeadline.text = ad.headline
+        tvBody.text = ad.body
+        btnAction.text = ad.callToAction
+        imvIcon.setImageDrawable(ad.icon?.drawable)
+        // Must follow assigning the asset views so the ad view can register them for clicks and
+        // impressions.
+        root.setNativeAd(ad)
+    }
 }

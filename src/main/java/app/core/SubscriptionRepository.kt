@@ -9,6 +9,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 import kotlin.coroutines.resume
@@ -18,10 +19,16 @@ import kotlin.coroutines.resume
  */
 class SubscriptionRepository(context: Context) {
 
+    /** Each OK update of the store that carries purchases, such as a finished billing flow. */
+    val purchasesUpdated = MutableSharedFlow<List<Purchase>>(extraBufferCapacity = 1)
+
     @JvmField
     val billingClient: BillingClient = BillingClient.newBuilder(context)
         .setListener(PurchasesUpdatedListener { result, purchases ->
             Timber.d("Purchases updated: ${result.responseCode}, ${purchases?.size ?: 0} purchases")
+            if (result.responseCode == BillingClient.BillingResponseCode.OK && !purchases.isNullOrEmpty()) {
+                purchasesUpdated.tryEmit(purchases)
+            }
         })
         .enablePendingPurchases()
         .build()

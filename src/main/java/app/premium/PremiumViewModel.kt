@@ -15,7 +15,7 @@ import app.model.SubscriptionDetails
 
 /**
  * The premium plan screen's model: the plans of the PREMIUM_PLANS remote config and the store's
- * details of each, through the subscription repository.
+ * details of each, through the subscription repository, and the check of a purchase made here.
  */
 class PremiumViewModel(
     subscriptionRepository: SubscriptionRepository,
@@ -30,6 +30,11 @@ class PremiumViewModel(
 
     private val _planDetails = MutableLiveData<List<SubscriptionDetails>>(emptyList())
     val planDetails: LiveData<List<SubscriptionDetails>> = _planDetails
+
+    init {
+        // A purchase finished on this screen is checked at once: acknowledged, recorded, pro.
+        viewModelScope.launch { billing.purchasesUpdated.collect { checkSubscriptionStatus() } }
+    }
 
     fun loadPlanDetails() {
         viewModelScope.launch {

@@ -1,5 +1,6 @@
 // Stand-in for Play Billing's BillingClient (Play Billing is not served). It answers unpaid: the user
-// owns no purchase and a billing flow cannot be completed; only a test's own call to addPurchase adds one.
+// owns no purchase and a billing flow cannot be completed; only a test's own call to addPurchase adds one,
+// or to completeNextBillingFlow makes the next flow buy one.
 // As Play does, it lists a subscription only while its product's billing period (addProduct) runs.
 package com.android.billingclient.api;
 
@@ -17,6 +18,7 @@ import java.util.Map;
 public class BillingClient {
     private static final List<Purchase> purchases = new ArrayList<>();
     private static final Map<String, ProductDetails> products = new LinkedHashMap<>();
+    private static Purchase nextFlowPurchase;
     private final PurchasesUpdatedListener listener;
     private boolean ready;
 
@@ -42,10 +44,18 @@ public class BillingClient {
         }
     }
 
+    /** For tests only: the next billing flow completes, and the user then owns this purchase. */
+    public static void completeNextBillingFlow(Purchase purchase) {
+        synchronized (purchases) {
+            nextFlowPurchase = purchase;
+        }
+    }
+
     /** For tests only: the store forgets the products and purchases that tests added. */
     public static void reset() {
         synchronized (purchases) {
             purchases.clear();
+            nextFlowPurchase = null;
         }
         synchronized (products) {
             products.clear();
@@ -120,7 +130,17 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return result(BillingResponseCode.BILLING_UNAVAILABLE, "Billing is not available on this device");
+        final Purchase purchase;
+        synchronized (purchases) {
+            purchase = nextFlowPurchase;
+            nextFlowPurchase = null;
+        }
+        if (purchase == null) {
+            return result(BillingResponseCode.BILLING_UNAVAILABLE, "Billing is not available on this device");
+        }
+        addPurchase(purchase);
+        listener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), java.util.Collections.singletonList(purchase));
+        return result(BillingResponseCode.OK, "");
     }
 
     public static final class Builder {

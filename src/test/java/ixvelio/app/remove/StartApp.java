@@ -1,8 +1,11 @@
 package ixvelio.app.remove;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -44,6 +47,7 @@ public class StartApp {
         }
         try {
             final Context context = RuntimeEnvironment.getApplication();
+            installProviders(context);
             final Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             final Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
             final Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
@@ -62,6 +66,14 @@ public class StartApp {
             if (api != null) {
                 api.stop();
             }
+        }
+    }
+
+    /** The app's providers, as Android installs them before the app runs (the process lifecycle's among them). */
+    public static void installProviders(Context context) throws Exception {
+        final int flags = PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA;
+        for (ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(), flags).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
     }
 

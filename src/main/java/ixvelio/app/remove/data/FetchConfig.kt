@@ -18,6 +18,6 @@ data class FetchConfig(
     @SerializedName("hide_suggestion_images_after_saved") val hideSuggestionImagesAfterSaved: Int? = null,
 ) {
     companion object {
-        val defaultConfig = FetchConfig(1200, 3000, 12L, true, 5, 15L, 3L, 0)
+        val defaultConfig = FetchConfig(1200, 3000, 12L, true, 5, 15L, 3L, 3)
     }
 }

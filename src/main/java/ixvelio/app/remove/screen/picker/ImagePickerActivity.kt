@@ -148,19 +148,7 @@ class ImagePickerActivity : AppCompatActivity(), ImagePickerController.ImageSele
     fun populateNativeAd(ad: NativeAd) {
         // The ad may arrive after onDestroy, so a null binding makes this a no-op.
         val view = _binding ?: return
-        val mView = view.adView.root
-        mView.headlineView = view.adView.tvHeadline
-        mView.bodyView = view.adView.tvBody
-        mView.callToActionView = view.adView.btnAction
-        mView.iconView = view.adView.imvIcon
-        view.adView.groupContent.visibility = View.VISIBLE
-        (mView.headlineView as TextView).text = ad.headline
-        (mView.bodyView as TextView).text = ad.body
-        (mView.callToActionView as Button).text = ad.callToAction
-        (mView.iconView as ImageView).setImageDrawable(ad.icon?.drawable)
-        // Must follow assigning the asset views so the ad view can register them for clicks and
-        // impressions.
-        mView.setNativeAd(ad)
+        view.adView.populate(ad)
     }
 
     var loadAlbumsJob: Job? = null

@@ -17,7 +17,11 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -32,11 +36,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import app.popup.ErrorPopupFragment;
 import app.popup.PermissionDialogFragment;
 import app.popup.RatingDialogFragment;
 import ixvelio.app.remove.R;
+import ixvelio.app.remove.StartApp;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
@@ -64,6 +70,7 @@ public class HomeActivityTest {
         assertNotNull(home.findViewById(R.id.tvTutorial));
         assertEquals(View.VISIBLE, home.binding.ivProBadge.getVisibility());
         assertEquals(View.VISIBLE, home.binding.nativeAdView.getVisibility());
+        assertEquals("Ad", ((android.widget.TextView) home.binding.nativeAdView.findViewById(R.id.tvHeadline)).getText().toString());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("event HOMEPAGE_LAUNCH")));
         assertNull(launch(HomeActivity.class).findViewById(R.id.tvTutorial));
     }
@@ -151,6 +158,22 @@ public class HomeActivityTest {
         } finally {
             BillingClient.reset();
         }
+    }
+
+    @Test
+    public void comingBackFromTheBackgroundShowsTheAppOpenAd() throws Exception {
+        StartApp.installProviders(app);
+        final ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        home.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        ShadowLog.reset();
+        home.start().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.equals("app-open ad ixvelio-app_open shown on HomeActivity")));
+        home.pause().stop().destroy();
     }
 
     @Test

@@ -63,11 +63,33 @@ public class PremiumPlanActivityTest {
         BillingClient.addProduct(new ProductDetails("premium_yearly", Collections.singletonList(new ProductDetails.SubscriptionOfferDetails("offer", Collections.singletonList(new ProductDetails.PricingPhase("P1Y", "$20"))))));
         final PremiumPlanActivity premium = open();
         assertEquals("premium_yearly", premium.adapter.selected.getProductId());
+        // The plan the store sells shows its price and period; the other one its id.
+        assertEquals("$20 / year", planName(premium, 1));
+        assertEquals("premium_weekly", planName(premium, 0));
         premium.binding.btnSubscribe.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(logged("PREMIUM_PLAN_PURCHASING"));
         assertTrue(logged("PREMIUM_PLAN_PURCHASED_FAILED"));
         assertFalse(ProStatusCheck.INSTANCE.isProductPurchased());
+    }
+
+    private static String planName(PremiumPlanActivity premium, int position) {
+        return ((android.widget.TextView) premium.binding.rvPlans.getChildAt(position).findViewById(R.id.tvPlanName)).getText().toString();
+    }
+
+    @Test
+    public void aPurchaseFinishedHereMakesTheUserProWithoutARestart() throws Exception {
+        BillingClient.addProduct(new ProductDetails("premium_weekly", Collections.singletonList(new ProductDetails.SubscriptionOfferDetails("offer", Collections.singletonList(new ProductDetails.PricingPhase("P1W", "$2"))))));
+        BillingClient.completeNextBillingFlow(new Purchase("{\"productId\":\"premium_weekly\",\"purchaseToken\":\"token-4\",\"purchaseTime\":" + System.currentTimeMillis() + "}", ""));
+        final PremiumPlanActivity premium = open();
+        premium.binding.rvPlans.getChildAt(0).performClick();
+        premium.binding.btnSubscribe.performClick();
+        for (int i = 0; i < 100 && !ProStatusCheck.INSTANCE.isProductPurchased(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(ProStatusCheck.INSTANCE.isProductPurchased());
+        assertFalse(logged("PREMIUM_PLAN_PURCHASED_FAILED"));
     }
 
     @Test
