@@ -70,7 +70,7 @@ public class StartApp {
     }
 
     /** The app's providers, as Android installs them before the app runs (the process lifecycle's among them). */
-    public static void installProviders(Context context) throws Exception {
+    private static void installProviders(Context context) throws Exception {
         final int flags = PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA;
         for (ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(), flags).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);

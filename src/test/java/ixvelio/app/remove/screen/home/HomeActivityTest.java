@@ -19,6 +19,7 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -42,7 +43,6 @@ import app.popup.ErrorPopupFragment;
 import app.popup.PermissionDialogFragment;
 import app.popup.RatingDialogFragment;
 import ixvelio.app.remove.R;
-import ixvelio.app.remove.StartApp;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
@@ -162,7 +162,8 @@ public class HomeActivityTest {
 
     @Test
     public void comingBackFromTheBackgroundShowsTheAppOpenAd() throws Exception {
-        StartApp.installProviders(app);
+        // The startup provider that Android installs before the app runs attaches the process lifecycle.
+        Robolectric.setupContentProvider(InitializationProvider.class, "ixvelio.app.remove.androidx-startup");
         final ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         ShadowLooper.idleMainLooper();
         home.pause().stop();
