@@ -82,6 +82,11 @@ public final class ApiServer {
             status = 400;
             body = "{\"error\":" + quote(e.getMessage()) + "}";
         }
+        respond(exchange, status, body);
+    }
+
+    /** Sends the JSON body with its status. */
+    static void respond(HttpExchange exchange, int status, String body) throws IOException {
         final byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, bytes.length);
