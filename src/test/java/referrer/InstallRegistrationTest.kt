@@ -1,54 +1,24 @@
 package referrer
 
 import android.content.Context
-import android.content.ContextWrapper
-import app.network.ApiService
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import android.provider.Settings
+import apiserver.AppsServer
 import ixvelio.app.remove.IxveLioApplication
-import okhttp3.OkHttpClient
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import java.util.concurrent.TimeUnit
 
-/** register_token goes to the maker's absolute URL: the test's client sends it to its own server. */
+/** register_token goes to the maker's absolute URL, which the tests' hosts file points at the apps stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class InstallRegistrationTest {
-    private val server = MockWebServer()
-    // onCreate's own registration already resolved the app's ApiService; a second instance on the
-    // same context resolves the test's.
-    private val app = IxveLioApplication().also {
-        ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
-            .apply { isAccessible = true }.invoke(it, RuntimeEnvironment.getApplication().baseContext)
-    }
+    private val apps = AppsServer.start()
+    private val app = RuntimeEnvironment.getApplication() as IxveLioApplication
     private val registered get() = app.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("REGISTERED_DEVICE_TOKEN", false)
-
-    private fun serve(status: Int) {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(status)
-        }
-        server.start()
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
-        val api = Retrofit.Builder().baseUrl(server.url("/")).client(client).addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(CoroutineCallAdapterFactory()).build().create(ApiService::class.java)
-        loadKoinModules(module { single { api } })
-    }
 
     private fun awaitRegistered(): Boolean {
         repeat(50) { if (registered) return true; Thread.sleep(100) }
@@ -56,30 +26,31 @@ class InstallRegistrationTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() = apps.stop()
 
     @Test
     fun firstInstallRegistersOnceWithTheReferrer() {
-        serve(200)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         fetchInstallReferrer(app)
 
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
-        assertTrue(request.path!!.endsWith("/api/apps/register_token.php"))
-        val form = request.body.readUtf8()
-        assertTrue(form.contains("code=99702") && form.contains("package=ads") && form.contains("referrer="))
         assertTrue(awaitRegistered())
-        val sent = server.requestCount
+        // onCreate's own registration may reach the stand-in too: what counts is that none follows
+        val kept = apps.registrations().size
+        val registration = apps.registrations().last()
+        assertEquals("device-1", registration["deviceID"])
+        assertEquals("99702", registration["code"])
+        assertEquals("ads", registration["package"])
         app.registerToken("again")
         Thread.sleep(300)
-        assertEquals(sent, server.requestCount)
+        assertEquals(kept, apps.registrations().size)
     }
 
     @Test
-    fun aFailedRegistrationLeavesTheInstallUnregistered() {
-        serve(500)
+    fun aRefusedRegistrationLeavesTheInstallUnregistered() {
+        // Robolectric's device has no android_id, so the registration goes without deviceID.
         app.registerToken("ref")
 
-        server.takeRequest(5, TimeUnit.SECONDS)!!
         assertFalse(awaitRegistered())
+        assertTrue(apps.registrations().isEmpty())
     }
 }

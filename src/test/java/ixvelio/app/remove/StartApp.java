@@ -3,14 +3,18 @@ package ixvelio.app.remove;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +28,7 @@ import java.io.FileOutputStream;
 import java.net.BindException;
 
 import apiserver.ApiServer;
+import apiserver.AppsServer;
 
 /**
  * The app's start (README): the API stand-in, then the manifest's Application and the launcher
@@ -34,6 +39,29 @@ import apiserver.ApiServer;
 @Config(application = IxveLioApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private static AppsServer apps;
+
+    /**
+     * Robolectric makes the Application before @Before but after @BeforeClass: the apps stand-in is up
+     * before it, so the first start registers. Robolectric's device has no android_id; it gets one, as a phone has.
+     */
+    @BeforeClass
+    public static void startAppsServer() throws Exception {
+        try {
+            apps = AppsServer.start();
+        } catch (BindException taken) {
+            System.out.println("Port " + AppsServer.PORT + " is taken: the apps stand-in there is used");
+        }
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2c9a71d04e8b36");
+    }
+
+    @AfterClass
+    public static void stopAppsServer() {
+        if (apps != null) {
+            apps.stop();
+        }
+    }
+
     @Test
     public void start() throws Exception {
         ApiServer api = null;
@@ -58,11 +86,21 @@ public class StartApp {
                 screenshot.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Screenshot: " + file.getAbsolutePath());
+            System.out.println("REGISTERED_DEVICE_TOKEN: " + registered(context));
         } finally {
             if (api != null) {
                 api.stop();
             }
         }
+    }
+
+    /** The first start's registration runs in the background: waits up to 5 s for its flag. */
+    private static boolean registered(Context context) throws InterruptedException {
+        final SharedPreferences preferences = context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
+        for (int i = 0; i < 50 && !preferences.getBoolean("REGISTERED_DEVICE_TOKEN", false); i++) {
+            Thread.sleep(100);
+        }
+        return preferences.getBoolean("REGISTERED_DEVICE_TOKEN", false);
     }
 
     /** The shown views that say something: texts, and the others by their id. */
