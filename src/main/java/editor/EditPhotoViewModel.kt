@@ -214,7 +214,7 @@ class EditPhotoViewModel(
         Firebase.analytics.logEvent("EDITOR_CLICK_SAVE", bundle)
         viewModelScope.launch(
             Dispatchers.IO,
-            block = SaveLargeImageToGalleryJob(forceSave, this, quality)
+            block = SaveLargeImageToGalleryJob(this, quality)
         )
     }
 

@@ -22,7 +22,6 @@ import java.io.File
  * too. With nothing edited, the large copy itself is saved.
  */
 class SaveLargeImageToGalleryJob(
-    private val forceSave: Boolean,
     private val viewModel: EditPhotoViewModel,
     private val quality: ImageQuality
 ) : suspend (CoroutineScope) -> Unit {
