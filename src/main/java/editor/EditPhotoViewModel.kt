@@ -120,8 +120,7 @@ class EditPhotoViewModel(
         Firebase.analytics.logEvent("EDITOR_LOAD_IMAGE", bundle)
         viewModelScope.launch(Dispatchers.IO) {
             val inputStream = FileInputStream(bitmapHandler.getTempImagePath())
-            val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
-            inputStream.close()
+            val bitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             originalBitmap = bitmap
             // find out max image dimension to determine which quality levels to offer
             val options = BitmapFactory.Options()
@@ -159,11 +158,9 @@ class EditPhotoViewModel(
                 if (undoStack.isEmpty()) originalBitmap else undoStack.peek().editedImage?.image?.let {
                     it.decodeToBitmap(context)
                 }
-            editedBitmap?.also {
-                savedUri = bitmapHandler.saveToGallery(it, context.getString(R.string.app_name))
+            savedUri = editedBitmap?.let {
+                bitmapHandler.saveToGallery(it, context.getString(R.string.app_name))
             }
-            // savedUri keeps its value from a previous save, so a null bitmap after an earlier
-            // success still passes this check.
             if (savedUri == null) {
                 emitScreenState(AnalyticsEvent.APIError)
                 return@launch

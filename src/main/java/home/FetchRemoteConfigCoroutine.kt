@@ -14,9 +14,9 @@ class FetchRemoteConfigCoroutine(
             // Loads the ads anyway if fetching the config takes too long
             val timeoutTask = launch {
                 // The timeout is in seconds and converted to milliseconds. Without a fetched
-                // config, the 3000L fallback becomes 3,000,000 ms.
+                // config, the fallback is 3 s, as in the defaults.
                 delay(
-                    timeMillis = (AdsConfigProvider.getFetchConfig().fetchTimeoutInSeconds ?: 3000L) * 1000L
+                    timeMillis = (AdsConfigProvider.getFetchConfig().fetchTimeoutInSeconds ?: 3L) * 1000L
                 )
                 viewModel.loadHomeAds()
                 dueTimeout = true

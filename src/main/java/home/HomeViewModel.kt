@@ -68,5 +68,6 @@ class HomeViewModel(
     }
 
     override fun clearResources() {
+        disposables.dispose()
     }
 }

@@ -18,14 +18,14 @@ public final class ClickUrlRewriter implements UrlFunction {
         String value = (String) input;
         GmsgHandler defaultHandler = GmsgHandlers.defaultHandler;
         if (value != null) {
-            // With this flag on, a host outside the listed suffixes leaves the URL as it is; a URL
-            // with no host would make host null here.
+            // With this flag on, a host outside the listed suffixes, or no host, leaves the URL as
+            // it is.
             if ((Boolean) ClickUrlFlags.adHostsOnly.get()) {
                 String[] blockedDomainSuffixes = {".doubleclick.net", ".googleadservices.com", ".googlesyndication.com"};
                 String host = Uri.parse(originalUrl).getHost();
                 boolean matchesAny = false;
                 for (int i = 0; i < 3; i++) {
-                    if (host.endsWith(blockedDomainSuffixes[i])) {
+                    if (host != null && host.endsWith(blockedDomainSuffixes[i])) {
                         matchesAny = true;
                         break;
                     }

@@ -45,6 +45,8 @@ open class BaseViewModel(
 
     open fun clearResources() {}
 
+    override fun onCleared() = clearResources()
+
     fun checkSubscriptionStatus() {
         viewModelScope.launch(Dispatchers.IO) {
             val purchased = (subscriptionRepository.getSubscriptions("subs") ?: emptyList())

@@ -13,7 +13,7 @@ import kotlin.math.max
 
 /**
  * Runs one gallery pick: emits ProcessingPickImage first, then exactly one of ProcessPickDone or
- * ProcessPickFailed, except when loading returns null.
+ * ProcessPickFailed.
  */
 class HandleGalleryImageCoroutine(
     private val viewModel: BaseViewModel,
@@ -43,13 +43,14 @@ class HandleGalleryImageCoroutine(
             // Save a 1200px JPEG copy to the temp image path
             viewModel.bitmapHandler.scaleBitmap(loaded, 1200)?.also {
                 try {
-                    // A write error here is only printed, so ProcessPickDone is still emitted even
-                    // when the temp file was not written.
+                    // A write error here ends as ProcessPickFailed below, so no step uses a temp
+                    // file that was not written.
                     FileOutputStream(viewModel.bitmapHandler.getTempImagePath()).use { out ->
                         it.compress(Bitmap.CompressFormat.JPEG, 90, out)
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    throw e
                 }
             }
 

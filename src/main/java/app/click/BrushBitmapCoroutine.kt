@@ -20,16 +20,13 @@ class BrushBitmapCoroutine(
             if (bitmap == null) {
                 callback(null)
             } else {
-                // Mark the first painted pixel; nothing painted yields null
+                // Mark every painted pixel black; nothing painted yields null
                 var newData = false
-                // Scans column by column; only the first non-transparent pixel found is set to
-                // black, then the loop stops.
-                loop@ for (x in 0 until bitmap.width) {
+                for (x in 0 until bitmap.width) {
                     for (y in 0 until bitmap.height) {
                         if (bitmap.getPixel(x, y) != Color.TRANSPARENT) {
                             newData = true
                             bitmap.setPixel(x, y, Color.BLACK)
-                            break@loop
                         }
                     }
                 }

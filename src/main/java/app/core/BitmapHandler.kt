@@ -57,9 +57,9 @@ class BitmapHandler {
                 bitmap.compress(compressFormat, 90, out)
             }
         } catch (e: IOException) {
-            // A failed write is only printed; the File is still returned, and may be empty or
-            // absent.
+            // A failed write gives null, so no caller takes an empty or absent file for saved.
             e.printStackTrace()
+            return null
         }
         return File(filePath)
     }
@@ -69,7 +69,7 @@ class BitmapHandler {
 
     fun createImageContentValues(): ContentValues {
         return ContentValues().apply {
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
             // DATE_ADDED is in seconds while DATE_TAKEN is in milliseconds, as MediaStore expects
             // for each column.
             put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
@@ -103,7 +103,7 @@ class BitmapHandler {
         //Detect the rotation of the image by extracting the EXIF metadata
         val input = context.contentResolver.openInputStream(uri)
         val rotation: Int = if (input != null)
-                when (ExifInterface(input).getAttributeInt(
+                when (input.use { ExifInterface(it) }.getAttributeInt(
                         ExifInterface.TAG_ORIENTATION,
                         ExifInterface.ORIENTATION_UNDEFINED
                 )) {
@@ -212,8 +212,8 @@ class BitmapHandler {
                 val outputStream: OutputStream? = context.contentResolver.openOutputStream(uri)
                 if (outputStream != null) {
                     try {
-                        // Gallery saves are always JPEG at quality 90, although
-                        // createImageContentValues declares image/png.
+                        // Gallery saves are always JPEG at quality 90, as createImageContentValues
+                        // declares.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
                         outputStream.close()
                     } catch (e: Exception) {
@@ -285,6 +285,8 @@ class BitmapHandler {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            // The caller's pick fails, rather than a later save reading an older photo's copy.
+            throw e
         }
     }
 }

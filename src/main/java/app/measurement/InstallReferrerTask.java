@@ -7,7 +7,7 @@ import internal.ReferrerService;
 
 /**
  * Fetches the install referrer for the requesting package. Service failures and null responses are
- * only logged, and run always ends by throwing, so nothing after the lookup completes normally.
+ * only logged.
  */
 public final class InstallReferrerTask implements Runnable {
   public final ReferrerRequest request;
@@ -40,7 +40,5 @@ public final class InstallReferrerTask implements Runnable {
 
     component.services.getTaskExecutor().checkThread();
     ConfigUtils.verifyState();
-    // Throwing null raises a NullPointerException, so every path through run ends abnormally.
-    throw null;
   }
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -41,6 +42,19 @@ class BitmapHandlerTest {
 
         handler.saveLargeTemp(scaled)
         assertEquals(50, File(handler.getLargeTempImagePath()).inputStream().use { BitmapFactory.decodeStream(it) }.width)
+    }
+
+    @Test
+    fun loadingAPhotoClosesEveryStreamItOpens() {
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        val uri = Uri.parse("content://media/external/images/media/7")
+        var open = 0
+        shadowOf(context.contentResolver).registerInputStreamSupplier(uri) {
+            open++
+            object : ByteArrayInputStream(jpeg) { override fun close() { open-- } }
+        }
+        assertEquals(40, handler.loadBitmapFromUri(uri)!!.width)
+        assertEquals(0, open)
     }
 
     private fun savedToGallery(): Bitmap {

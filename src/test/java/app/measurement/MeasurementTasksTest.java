@@ -139,6 +139,18 @@ public class MeasurementTasksTest {
     }
 
     @Test
+    public void installReferrerLookupAsksForThePackageAndEndsNormally() throws InterruptedException {
+        final List<String> asked = new ArrayList<>();
+        final InstallReferrerTask task = new InstallReferrerTask(new ReferrerRequest(new AppRuntime(host), "ixvelio.app.remove"),
+                request -> { asked.add(request.getString("package_name")); return new Bundle(); }, null);
+        assertEquals(Bundle.EMPTY, onWorker(() -> {
+            task.run();
+            callback.onResult(Bundle.EMPTY);
+        }));
+        assertEquals(List.of("ixvelio.app.remove"), asked);
+    }
+
+    @Test
     public void workerFailuresAreLoggedUnderTheTaskName() throws InterruptedException {
         host.getTaskExecutor().post(() -> {
             throw new IllegalStateException("broken");

@@ -53,9 +53,9 @@ open class IxveLioApplication : Application() {
         if ("PROD" != "PROD") {
             Timber.plant(Timber.DebugTree())
             Timber.plant(DevLogTree)
+            Stetho.initializeWithDefaults(this)
         }
         Timber.plant(AppLogTree())
-        Stetho.initializeWithDefaults(this)
         FirebaseApp.initializeApp(this)
 
         val analyticsEnv = when ("PROD") {

@@ -431,6 +431,7 @@ public final class HomeActivity extends ResultActivity {
       // screen starts from zero.
       AdsService.adCounter = 0;
       AdsService.isLaunchingExternalApp = false;
+      this.disposables.dispose();
       super.onDestroy();
    }
 

@@ -177,6 +177,9 @@ class EditPhotoActivityTest {
         activity.binding.removeButton.performClick()
         waitUntil { activity.viewModel.hasUndoHistory() && activity.dialogs.isEmpty() }
         assertTrue(isBackground(centre()))
+        // The brush mask it sent is black all along the stroke.
+        val brushMask = BitmapFactory.decodeFile(GlobalContext.get().get<BitmapHandler>().getImagesDirectory() + "mask_brush")
+        assertEquals(listOf(Color.BLACK, Color.BLACK), listOf(brushMask.getPixel(150, 180), brushMask.getPixel(290, 180)))
 
         activity.binding.revertButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -40,6 +40,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import app.popup.ErrorPopupFragment;
+import home.HomeViewModel;
 import app.popup.PermissionDialogFragment;
 import app.popup.RatingDialogFragment;
 import ixvelio.app.remove.R;
@@ -175,6 +176,16 @@ public class HomeActivityTest {
         assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
         assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.equals("app-open ad ixvelio-app_open shown on HomeActivity")));
         home.pause().stop().destroy();
+    }
+
+    @Test
+    public void leavingHomeReleasesItsSubscriptions() {
+        final ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        final HomeViewModel viewModel = controller.get().getViewModel();
+        assertTrue(viewModel.getHomeState().hasObservers());
+        controller.pause().stop().destroy();
+        assertFalse(viewModel.getHomeState().hasObservers());
+        assertTrue(viewModel.getDisposables().isDisposed());
     }
 
     @Test

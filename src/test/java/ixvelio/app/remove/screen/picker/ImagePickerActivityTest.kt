@@ -97,6 +97,15 @@ class ImagePickerActivityTest {
     }
 
     @Test
+    fun albumsAreReadAgainOnComingBackToThePicker() {
+        val controller = Robolectric.buildActivity(ImagePickerActivity::class.java).setup()
+        await { controller.get().albumPickerController.album.size == 3 }
+        insert("boat.jpg", "Download/", 4)
+        controller.pause().stop().restart().start().resume()
+        await { controller.get().albumPickerController.album.size == 4 }
+    }
+
+    @Test
     fun samplesHideOnceEnoughImagesAreSaved() {
         app.getSharedPreferences("snap_edit", 0).edit().putInt("SAVED_IMAGE_COUNT", 3).commit()
         val picker = open()
