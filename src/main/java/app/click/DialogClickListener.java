@@ -9,7 +9,7 @@ import app.popup.PermissionDialogFragment;
 
 import ixvelio.app.remove.customview.DetectedObjectsView;
 
-import t6.y;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener whose flag picks the action: 0 closes a DetectedObjectsView, any other
@@ -31,7 +31,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 DetectedObjectsView this$0 = (DetectedObjectsView) this.target;
                 // Read only to force class initialization
                 int i = DetectedObjectsView.INIT_TRIGGER;
-                y.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$0.onCloseListener;
                 // The close listener is optional; with none set the click does nothing.
                 if (function0 != null) {
@@ -41,7 +41,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 PermissionDialogFragment this$02 = (PermissionDialogFragment) this.target;
                 int i2 = PermissionDialogFragment.INIT_TRIGGER;
-                y.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily create the shared analytics instance
                 if (w9.a_2.a == null) {
@@ -54,7 +54,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 }
                 FirebaseAnalytics analytics = w9.a_2.a;
-                y.e(analytics);
+                Intrinsics.checkNotNull(analytics);
                 // Logs the cancel with an empty bundle before dismissing the dialog.
                 analytics.a.c(null, "POPUP_PERMISSION_CLICK_CANCEL", bundle, false, true, null);
                 this$02.dismiss();

@@ -10,7 +10,7 @@ import app.popup.PermissionDialogFragment;
 import ixvelio.app.remove.customview.EditToolsView;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
-import t6.y;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The flag picks the action: 0 turns on auto AI in EditToolsView, 1 leaves the permission dialog
@@ -32,7 +32,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 EditToolsView this$0 = (EditToolsView) this.target;
                 // Read only to force class initialization
                 int i = EditToolsView.INIT_TRIGGER;
-                y.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE: the inactive icon keeps its space
                 // while the active one shows.
                 this$0.getBinding().autoAiIcon.setVisibility(4);
@@ -44,7 +44,7 @@ public final class EditorClickListener implements View.OnClickListener {
             case 1:
                 PermissionDialogFragment this$02 = (PermissionDialogFragment) this.target;
                 int i2 = PermissionDialogFragment.INIT_TRIGGER;
-                y.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily create the shared analytics instance
                 if (w9.a_2.a == null) {
@@ -57,7 +57,7 @@ public final class EditorClickListener implements View.OnClickListener {
                     }
                 }
                 FirebaseAnalytics analytics = w9.a_2.a;
-                y.e(analytics);
+                Intrinsics.checkNotNull(analytics);
                 analytics.a.c(null, "POPUP_PERMISSION_CLICK_GO_SETTING", bundle, false, true, null);
                 // The dialog is dismissed before the settings callback runs, so it is gone when
                 // settings open.
@@ -70,7 +70,7 @@ public final class EditorClickListener implements View.OnClickListener {
             default:
                 EditPhotoActivity this$03 = (EditPhotoActivity) this.target;
                 int i3 = EditPhotoActivity.INIT_TRIGGER;
-                y.g(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.onAutoAiClick();
                 return;
         }

@@ -19,7 +19,7 @@ import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.customview.EditToolsView;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
-import t6.y;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The flag picks the action: 0 sets draw mode 1 on EditToolsView, 1 submits a rating, any other
@@ -41,7 +41,7 @@ public final class MiscClickListener implements View.OnClickListener {
                 EditToolsView this$0 = (EditToolsView) this.target;
                 // Read only to force class initialization
                 int i = EditToolsView.INIT_TRIGGER;
-                y.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The mode is set before refreshing so the view redraws in the new state, then
                 // listeners learn erase mode is off.
                 this$0.drawMode = 1;
@@ -54,7 +54,7 @@ public final class MiscClickListener implements View.OnClickListener {
             case 1:
                 RatingDialogFragment this$02 = (RatingDialogFragment) this.target;
                 int i2 = RatingDialogFragment.INIT_TRIGGER;
-                y.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 int rating = this$02.rating;
                 // Five stars go to the store; 1 to 4 send feedback by email; 0 means nothing was
                 // chosen, so only a toast shows and the dialog stays open.
@@ -70,7 +70,7 @@ public final class MiscClickListener implements View.OnClickListener {
                     }
                     Context context = IxveLioApplication.instance;
                     if (context == null) {
-                        y.n("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
                     // Marked submitted only after the store is opened, so it is not asked again.
@@ -87,7 +87,7 @@ public final class MiscClickListener implements View.OnClickListener {
                     }
                     Context context2 = IxveLioApplication.instance;
                     if (context2 == null) {
-                        y.n("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
                     context2.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
@@ -96,7 +96,7 @@ public final class MiscClickListener implements View.OnClickListener {
                     // names version 1.8.1.
                     Object[] formatArgs = {"1.8.1"};
                     String subject = this$02.getResources().getString(R.string.rating_email_subject, formatArgs);
-                    y.f(subject, "getString(R.string.ratin\u2026BuildConfig.VERSION_NAME)");
+                    Intrinsics.checkNotNullExpressionValue(subject, "getString(R.string.ratin\u2026BuildConfig.VERSION_NAME)");
                     EmailUtils.sendEmail(e0, "contact@app-support.example", subject);
                     this$02.dismiss();
                 } else {
@@ -107,7 +107,7 @@ public final class MiscClickListener implements View.OnClickListener {
             default:
                 EditPhotoActivity this$03 = (EditPhotoActivity) this.target;
                 int i3 = EditPhotoActivity.INIT_TRIGGER;
-                y.g(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily create the shared analytics instance
                 if (w9.a_2.a == null) {
@@ -120,7 +120,7 @@ public final class MiscClickListener implements View.OnClickListener {
                     }
                 }
                 FirebaseAnalytics analytics = w9.a_2.a;
-                y.e(analytics);
+                Intrinsics.checkNotNull(analytics);
                 // Logged before the tutorial is hidden.
                 analytics.a.c(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_DISMISS", bundle, false, true, null);
                 this$03.hideAutoAiTutorial();

@@ -2,13 +2,15 @@ package app.click;
 
 import ixvelio.app.remove.customview.DetectedObjectsView;
 
-import t6.y;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bridges the view's two-argument callback to its onObjectSelect listener, passing the mask id and
  * selected flag unchanged.
  */
-public final class ObjectSelectCallback extends ld.i_2 implements kd.p_2 {
+public final class ObjectSelectCallback extends Lambda implements Function2 {
     public final DetectedObjectsView view;
 
     public ObjectSelectCallback(DetectedObjectsView detectedObjectsView) {
@@ -17,10 +19,10 @@ public final class ObjectSelectCallback extends ld.i_2 implements kd.p_2 {
     }
 
     @Override
-    public Object k(Object maskId, Object value) {
+    public Object invoke(Object maskId, Object value) {
         String maskId2 = (String) maskId;
         boolean booleanValue = ((Boolean) value).booleanValue();
-        y.g(maskId2, "maskId");
+        Intrinsics.checkNotNullParameter(maskId2, "maskId");
         kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> onObjectSelect = this.view.getOnObjectSelect();
         // With no listener set the selection is dropped; Unit is returned either way.
         if (onObjectSelect != null) {

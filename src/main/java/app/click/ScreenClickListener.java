@@ -33,7 +33,7 @@ import ixvelio.app.remove.network.model.ObjectType;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
-import t6.y;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CompletableJob;
@@ -61,7 +61,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 DetectedObjectsView this$0 = (DetectedObjectsView) this.target;
                 // Read only to force class initialization
                 int i = DetectedObjectsView.INIT_TRIGGER;
-                y.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ObjectType type = this$0.selectedType;
                 ObjectType other = ObjectType.other;
                 // Reselecting "other" is a no-op, so the listener fires only on an actual change
@@ -77,27 +77,27 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 1:
                 ErrorPopupFragment this$02 = (ErrorPopupFragment) this.target;
                 int i2 = ErrorPopupFragment.INIT_TRIGGER;
-                y.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.dismiss();
                 return;
             case 2:
                 EditPhotoActivity this$03 = (EditPhotoActivity) this.target;
                 int i3 = EditPhotoActivity.INIT_TRIGGER;
-                y.g(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 String tag = this$03.TAG;
-                y.g(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 xg.a_2.b_2 logTree = xg.a_2.a;
                 logTree.j(tag);
                 logTree.a("vRemove click");
                 // Loading is shown before the removal starts, on both the empty and non-empty
                 // stroke paths.
                 String string = this$03.getString(R.string.popup_loading_remove_objects);
-                y.f(string, "getString(R.string.popup_loading_remove_objects)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.popup_loading_remove_objects)");
                 this$03.showLoading(string);
                 EditPhotoBinding editPhotoBinding = this$03.binding;
                 // An unset binding throws here instead of running the removal on a missing view.
                 if (editPhotoBinding == null) {
-                    y.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 IxveLioPadView ixveLioPadView = editPhotoBinding.editPadView;
@@ -105,7 +105,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Objects.requireNonNull(ixveLioPadView);
                 EditPadBinding editPadBinding = ixveLioPadView.binding;
                 if (editPadBinding == null) {
-                    y.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SnapDrawingView snapDrawingView = editPadBinding.drawingView;
@@ -126,8 +126,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                                 coroutineScope = (CoroutineScope) tag2;
                                 break resolveScope;
                             }
-                            String message = y.l("check why the value of KEY_VIEW_SCOPE is ", tag2.getClass().getName());
-                            y.g(message, "message");
+                            String message = Intrinsics.stringPlus("check why the value of KEY_VIEW_SCOPE is ", tag2.getClass().getName());
+                            Intrinsics.checkNotNullParameter(message, "message");
                             logTree.j("ViewScope");
                             logTree.b(message);
                         }
@@ -146,7 +146,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         if (!v_2.g_2.b(snapDrawingView)) {
                             String message2 = "Creating a CoroutineScope before " + SnapDrawingView.class.getName()
                                     + " attaches to a window. Coroutine jobs won't be canceled if the view has never been attached to a window.";
-                            y.g(message2, "message");
+                            Intrinsics.checkNotNullParameter(message2, "message");
                             logTree.j("ViewScope");
                             logTree.a(message2);
                         }
@@ -160,7 +160,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             default:
                 Activity this$04 = (PremiumPlanActivity) this.target;
                 int i4 = PremiumPlanActivity.INIT_TRIGGER;
-                y.g(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily create the shared analytics instance
                 if (w9.a_2.a == null) {
@@ -173,7 +173,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     }
                 }
                 FirebaseAnalytics analytics = w9.a_2.a;
-                y.e(analytics);
+                Intrinsics.checkNotNull(analytics);
                 analytics.a.c(null, "PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle, false, true, null);
                 Uri uri = Uri.parse(this$04.getString(R.string.terms_and_policy_url));
                 Intent intent = new Intent("android.intent.action.VIEW", uri);

@@ -17,7 +17,7 @@ import java.util.Objects;
 import ixvelio.app.remove.customview.EditToolsView;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
-import t6.y;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The flag picks the action: 0 toggles the brush in EditToolsView, 1 dismisses
@@ -39,7 +39,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 EditToolsView this$0 = (EditToolsView) this.target;
                 // Read only to force class initialization
                 int i = EditToolsView.INIT_TRIGGER;
-                y.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EditToolsView.EditToolMode currentMode = this$0.mode;
                 EditToolsView.EditToolMode brush = EditToolsView.EditToolMode.BRUSH;
                 // A second brush click turns tools off and resets them; otherwise the brush mode
@@ -63,13 +63,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 1:
                 RatingDialogFragment this$02 = (RatingDialogFragment) this.target;
                 int i2 = RatingDialogFragment.INIT_TRIGGER;
-                y.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.dismiss();
                 return;
             default:
                 PremiumPlanActivity this$03 = (PremiumPlanActivity) this.target;
                 int i3 = PremiumPlanActivity.INIT_TRIGGER;
-                y.g(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily create the shared analytics instance
                 if (w9.a_2.a == null) {
@@ -82,7 +82,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     }
                 }
                 FirebaseAnalytics analytics = w9.a_2.a;
-                y.e(analytics);
+                Intrinsics.checkNotNull(analytics);
                 analytics.a.c(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false, true, null);
                 PremiumViewModel viewModel = this$03.getViewModel();
                 Objects.requireNonNull(viewModel);

@@ -12,7 +12,7 @@ import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.customview.EditToolsView;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
-import t6.y;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The flag picks the action: 0 closes EditToolsView, 1 closes RatingDialogFragment, any other
@@ -34,7 +34,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                 EditToolsView this$0 = (EditToolsView) this.target;
                 // Read only to force class initialization
                 int i = EditToolsView.INIT_TRIGGER;
-                y.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$0.onCloseListener;
                 if (function0 != null) {
                     function0.invoke();
@@ -43,7 +43,7 @@ public final class ToolsClickListener implements View.OnClickListener {
             case 1:
                 RatingDialogFragment this$02 = (RatingDialogFragment) this.target;
                 int i2 = RatingDialogFragment.INIT_TRIGGER;
-                y.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 kotlin.jvm.functions.Function0<kotlin.Unit> function02 = this$02.onCloseListener;
                 if (function02 != null) {
                     function02.invoke();
@@ -52,11 +52,11 @@ public final class ToolsClickListener implements View.OnClickListener {
             default:
                 Activity this$03 = (PremiumPlanActivity) this.target;
                 int i3 = PremiumPlanActivity.INIT_TRIGGER;
-                y.g(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Context context = IxveLioApplication.instance;
                 // The application instance must be set before this click; otherwise it throws.
                 if (context == null) {
-                    y.n("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 String string = context.getSharedPreferences("snap_edit", 0)

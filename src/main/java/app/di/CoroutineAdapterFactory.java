@@ -1,5 +1,8 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.module.Module;
@@ -9,7 +12,7 @@ import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterF
  * Creates the call adapter factory that RetrofitServiceFactory adds ahead of the platform
  * defaults.
  */
-public final class CoroutineAdapterFactory extends ld.i_2 implements kd.p_2 {
+public final class CoroutineAdapterFactory extends Lambda implements Function2 {
     public static final CoroutineAdapterFactory INSTANCE = new CoroutineAdapterFactory();
 
     public CoroutineAdapterFactory() {
@@ -17,12 +20,12 @@ public final class CoroutineAdapterFactory extends ld.i_2 implements kd.p_2 {
     }
 
     @Override
-    public Object k(Object scopeObject, Object parametersObject) {
+    public Object invoke(Object scopeObject, Object parametersObject) {
         CoroutineCallAdapterFactory callAdapterFactory;
         Scope scope = (Scope) scopeObject;
         ParametersHolder parameters = (ParametersHolder) parametersObject;
-        t6.y.g(scope, "$this$factory");
-        t6.y.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         Module module = TutorialFragment.module;
         // Built with a null argument each time it is called.
         callAdapterFactory = CoroutineCallAdapterFactory.create();

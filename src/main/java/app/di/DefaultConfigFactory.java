@@ -1,5 +1,8 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.module.Module;
@@ -8,7 +11,7 @@ import com.google.gson.GsonBuilder;
 /**
  * Builds the default vb.j_2 instance, which GsonConverterFactoryProvider resolves.
  */
-public final class DefaultConfigFactory extends ld.i_2 implements kd.p_2 {
+public final class DefaultConfigFactory extends Lambda implements Function2 {
     public static final DefaultConfigFactory INSTANCE = new DefaultConfigFactory();
 
     public DefaultConfigFactory() {
@@ -16,11 +19,11 @@ public final class DefaultConfigFactory extends ld.i_2 implements kd.p_2 {
     }
 
     @Override
-    public Object k(Object scopeObject, Object parametersObject) {
+    public Object invoke(Object scopeObject, Object parametersObject) {
         Scope scope = (Scope) scopeObject;
         ParametersHolder parameters = (ParametersHolder) parametersObject;
-        t6.y.g(scope, "$this$factory");
-        t6.y.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         Module module = TutorialFragment.module;
         // A new builder is created on each call, so every instance has default settings.
         return new GsonBuilder().create();

@@ -1,5 +1,9 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.module.Module;
@@ -9,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Wraps the resolved vb.j_2 instance in the converter factory used by RetrofitServiceFactory.
  */
-public final class GsonConverterFactoryProvider extends ld.i_2 implements kd.p_2 {
+public final class GsonConverterFactoryProvider extends Lambda implements Function2 {
     public static final GsonConverterFactoryProvider INSTANCE = new GsonConverterFactoryProvider();
 
     public GsonConverterFactoryProvider() {
@@ -17,15 +21,15 @@ public final class GsonConverterFactoryProvider extends ld.i_2 implements kd.p_2
     }
 
     @Override
-    public Object k(Object scopeObject, Object parametersObject) {
+    public Object invoke(Object scopeObject, Object parametersObject) {
         Scope scope = (Scope) scopeObject;
         ParametersHolder parameters = (ParametersHolder) parametersObject;
-        t6.y.g(scope, "$this$factory");
-        t6.y.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolving this runs DefaultConfigFactory, because the declaration is a factory.
-        Gson gSon = (Gson) scope.get(ld.s_2.a(Gson.class), null, null);
+        Gson gSon = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
         Module module = TutorialFragment.module;
-        t6.y.g(gSon, "gSon");
+        Intrinsics.checkNotNullParameter(gSon, "gSon");
         return GsonConverterFactory.create(gSon);
     }
 }

@@ -4,6 +4,10 @@ import app.billing.BaseViewModel;
 import app.core.BitmapHandler;
 import app.core.SubscriptionRepository;
 import app.network.ApiService;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.module.Module;
@@ -13,7 +17,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
  * Builds the BaseViewModel whenever the view model declaration asks for one; the two-argument
  * arity given to super matches the scope and parameters passed to k.
  */
-public final class HomeViewModelDefinition extends ld.i_2 implements kd.p_2 {
+public final class HomeViewModelDefinition extends Lambda implements Function2 {
     public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
 
     public HomeViewModelDefinition() {
@@ -21,17 +25,17 @@ public final class HomeViewModelDefinition extends ld.i_2 implements kd.p_2 {
     }
 
     @Override
-    public Object k(Object scopeObject, Object parametersObject) {
+    public Object invoke(Object scopeObject, Object parametersObject) {
         BaseViewModel baseViewModel;
         Scope scope = (Scope) scopeObject;
         ParametersHolder parameters = (ParametersHolder) parametersObject;
-        t6.y.g(scope, "$this$viewModel");
-        t6.y.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Argument order must match the BaseViewModel constructor: bitmap handler, subscription
         // repository, context, then API service.
-        baseViewModel = new BaseViewModel((BitmapHandler) scope.get(ld.s_2.a(BitmapHandler.class), null, null),
-                (SubscriptionRepository) scope.get(ld.s_2.a(SubscriptionRepository.class), null, null), ModuleExtKt.androidContext(scope),
-                (ApiService) scope.get(ld.s_2.a(ApiService.class), null, null));
+        baseViewModel = new BaseViewModel((BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),
+                (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), ModuleExtKt.androidContext(scope),
+                (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
         return baseViewModel;
     }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.module.Module;
@@ -8,7 +11,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Makes the logging interceptor that is added to the HTTP client.
  */
-public final class LoggingInterceptorFactory extends ld.i_2 implements kd.p_2 {
+public final class LoggingInterceptorFactory extends Lambda implements Function2 {
     public static final LoggingInterceptorFactory INSTANCE = new LoggingInterceptorFactory();
 
     public LoggingInterceptorFactory() {
@@ -16,11 +19,11 @@ public final class LoggingInterceptorFactory extends ld.i_2 implements kd.p_2 {
     }
 
     @Override
-    public Object k(Object scopeObject, Object parametersObject) {
+    public Object invoke(Object scopeObject, Object parametersObject) {
         Scope scope = (Scope) scopeObject;
         ParametersHolder parameters = (ParametersHolder) parametersObject;
-        t6.y.g(scope, "$this$factory");
-        t6.y.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         Module module = NetworkModule.networkModule;
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Sets the log level field to 1; each call gives a fresh interceptor with this setting.

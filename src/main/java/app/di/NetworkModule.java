@@ -5,6 +5,10 @@ import app.network.AuthorizationInterceptor;
 import app.network.JwtTokenProvider;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
@@ -26,7 +30,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public final class NetworkModule {
     public static final Module networkModule = ModuleDSLKt.module(false, NetworkDeclarations.INSTANCE);
 
-    public static final class NetworkDeclarations extends ld.i_2 implements kd.l_2 {
+    public static final class NetworkDeclarations extends Lambda implements Function1 {
         public static final NetworkDeclarations INSTANCE = new NetworkDeclarations();
 
         public NetworkDeclarations() {
@@ -34,9 +38,9 @@ public final class NetworkModule {
         }
 
         @Override
-        public Object n(Object moduleObject) {
+        public Object invoke(Object moduleObject) {
             Module module = (Module) moduleObject;
-            t6.y.g(module, "$this$module");
+            Intrinsics.checkNotNullParameter(module, "$this$module");
             ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
             StringQualifier rootScopeQualifier = scopeRegistry.getRootScopeQualifier();
             // Every entry is a factory, so each time the client is resolved the whole chain is
@@ -45,34 +49,34 @@ public final class NetworkModule {
             List secondaryTypes = Collections.emptyList();
             // File is registered without a qualifier, so any other unqualified File declaration
             // would clash with this cache directory.
-            BeanDefinition cacheDirectoryDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(File.class), null,
+            BeanDefinition cacheDirectoryDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(File.class), null,
                     HttpCacheDirectoryFactory.INSTANCE, kind, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(cacheDirectoryDefinition));
-            BeanDefinition cacheDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(Cache.class), null,
+            BeanDefinition cacheDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Cache.class), null,
                     OkHttpCacheFactory.INSTANCE, kind, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(cacheDefinition));
-            BeanDefinition loggingDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(HttpLoggingInterceptor.class), null,
+            BeanDefinition loggingDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null,
                     LoggingInterceptorFactory.INSTANCE, kind, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(loggingDefinition));
             // The token provider must be declared, because both authorization factories resolve
             // it.
-            BeanDefinition tokenProviderDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(JwtTokenProvider.class), null,
+            BeanDefinition tokenProviderDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(JwtTokenProvider.class), null,
                     TimeSyncedRepositoryFactory.INSTANCE, kind, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(tokenProviderDefinition));
-            BeanDefinition authorizationDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(AuthorizationInterceptor.class), null,
+            BeanDefinition authorizationDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthorizationInterceptor.class), null,
                     AuthTokenStoreFactory.INSTANCE, kind, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(authorizationDefinition));
-            BeanDefinition authenticatorDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(AuthorizationAuthenticator.class), null,
+            BeanDefinition authenticatorDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthorizationAuthenticator.class), null,
                     TokenAuthenticatorFactory.INSTANCE, kind, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(authenticatorDefinition));
             // Registered under the interface type ee.y, so this is the only unqualified
             // interceptor binding and OkHttpClientFactory resolves it by that type.
-            BeanDefinition userAgentDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(Interceptor.class), null,
+            BeanDefinition userAgentDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Interceptor.class), null,
                     UserAgentInterceptorFactory.INSTANCE, kind, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(userAgentDefinition));
             // The client depends on all the entries above; resolution is lazy, so the order of
             // declaration does not matter.
-            BeanDefinition clientDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(OkHttpClient.class), null,
+            BeanDefinition clientDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null,
                     OkHttpClientFactory.INSTANCE, kind, secondaryTypes);
             // With false, a second declaration for the same type is rejected rather than replacing
             // this one.

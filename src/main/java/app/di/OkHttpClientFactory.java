@@ -5,6 +5,10 @@ import app.network.AuthorizationAuthenticator;
 import app.network.AuthorizationInterceptor;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.module.Module;
@@ -16,7 +20,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Builds the HTTP client from the cache, interceptors and authenticator declared in NetworkModule.
  */
-public final class OkHttpClientFactory extends ld.i_2 implements kd.p_2 {
+public final class OkHttpClientFactory extends Lambda implements Function2 {
     public static final OkHttpClientFactory INSTANCE = new OkHttpClientFactory();
 
     public OkHttpClientFactory() {
@@ -24,23 +28,23 @@ public final class OkHttpClientFactory extends ld.i_2 implements kd.p_2 {
     }
 
     @Override
-    public Object k(Object scopeObject, Object parametersObject) {
+    public Object invoke(Object scopeObject, Object parametersObject) {
         AdsConfigProvider adsConfigProvider;
         Scope scope = (Scope) scopeObject;
         ParametersHolder parameters = (ParametersHolder) parametersObject;
-        t6.y.g(scope, "$this$factory");
-        t6.y.g(parameters, "it");
-        Cache cache = (Cache) scope.get(ld.s_2.a(Cache.class), null, null);
-        HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) scope.get(ld.s_2.a(HttpLoggingInterceptor.class), null, null);
-        AuthorizationInterceptor authorizationInterceptor = (AuthorizationInterceptor) scope.get(ld.s_2.a(AuthorizationInterceptor.class), null, null);
-        AuthorizationAuthenticator authenticator = (AuthorizationAuthenticator) scope.get(ld.s_2.a(AuthorizationAuthenticator.class), null, null);
-        Interceptor userAgentInterceptor = (Interceptor) scope.get(ld.s_2.a(Interceptor.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Cache cache = (Cache) scope.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
+        HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) scope.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null);
+        AuthorizationInterceptor authorizationInterceptor = (AuthorizationInterceptor) scope.get(Reflection.getOrCreateKotlinClass(AuthorizationInterceptor.class), null, null);
+        AuthorizationAuthenticator authenticator = (AuthorizationAuthenticator) scope.get(Reflection.getOrCreateKotlinClass(AuthorizationAuthenticator.class), null, null);
+        Interceptor userAgentInterceptor = (Interceptor) scope.get(Reflection.getOrCreateKotlinClass(Interceptor.class), null, null);
         Module module = NetworkModule.networkModule;
-        t6.y.g(cache, "cache");
-        t6.y.g(loggingInterceptor, "loggingInterceptor");
-        t6.y.g(authorizationInterceptor, "authorizationInterceptor");
-        t6.y.g(authenticator, "authenticator");
-        t6.y.g(userAgentInterceptor, "userAgentInterceptor");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+        Intrinsics.checkNotNullParameter(authorizationInterceptor, "authorizationInterceptor");
+        Intrinsics.checkNotNullParameter(authenticator, "authenticator");
+        Intrinsics.checkNotNullParameter(userAgentInterceptor, "userAgentInterceptor");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.cache(cache);
         // Logging is added before the user agent interceptor, so the log shows requests without
@@ -57,7 +61,7 @@ public final class OkHttpClientFactory extends ld.i_2 implements kd.p_2 {
         Long requestTimeout = adsConfigProvider.getFetchConfig().getRequestTimeoutInSecond();
         long timeout = requestTimeout != null ? requestTimeout.longValue() : 15L;
         TimeUnit unit = TimeUnit.SECONDS;
-        t6.y.g(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         // Fields s, t and u each receive the same number of seconds; for example, a config value
         // of 30 sets all three to 30 s.
         builder.connectTimeout(timeout, unit);

@@ -4,6 +4,10 @@ import app.core.BitmapHandler;
 import app.core.SubscriptionRepository;
 import app.network.ApiService;
 import home.HomeViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.module.Module;
@@ -13,7 +17,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
  * Builds the OrderViewModel for the view model declaration from dependencies resolved in the
  * scope.
  */
-public final class OrderViewModelDefinition extends ld.i_2 implements kd.p_2 {
+public final class OrderViewModelDefinition extends Lambda implements Function2 {
     public static final OrderViewModelDefinition INSTANCE = new OrderViewModelDefinition();
 
     public OrderViewModelDefinition() {
@@ -21,17 +25,17 @@ public final class OrderViewModelDefinition extends ld.i_2 implements kd.p_2 {
     }
 
     @Override
-    public Object k(Object scopeObject, Object parametersObject) {
+    public Object invoke(Object scopeObject, Object parametersObject) {
         HomeViewModel orderViewModel;
         Scope scope = (Scope) scopeObject;
         ParametersHolder parameters = (ParametersHolder) parametersObject;
-        t6.y.g(scope, "$this$viewModel");
-        t6.y.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The order here differs from BaseViewModel: the subscription repository comes first, then
         // the bitmap handler, context and API service.
-        orderViewModel = new HomeViewModel((SubscriptionRepository) scope.get(ld.s_2.a(SubscriptionRepository.class), null, null),
-                (BitmapHandler) scope.get(ld.s_2.a(BitmapHandler.class), null, null), ModuleExtKt.androidContext(scope),
-                (ApiService) scope.get(ld.s_2.a(ApiService.class), null, null));
+        orderViewModel = new HomeViewModel((SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
+                (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null), ModuleExtKt.androidContext(scope),
+                (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
         return orderViewModel;
     }
 }

@@ -2,6 +2,10 @@ package app.di;
 
 import app.core.BitmapHandler;
 import data.ProfileRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import profile.ProfileViewModel;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -11,7 +15,7 @@ import org.koin.core.module.Module;
  * Builds ProfileViewModel from only the profile repository and the bitmap handler, with no context
  * or API service.
  */
-public final class ProfileViewModelDefinition extends ld.i_2 implements kd.p_2 {
+public final class ProfileViewModelDefinition extends Lambda implements Function2 {
     public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition();
 
     public ProfileViewModelDefinition() {
@@ -19,14 +23,14 @@ public final class ProfileViewModelDefinition extends ld.i_2 implements kd.p_2 {
     }
 
     @Override
-    public Object k(Object scopeObject, Object parametersObject) {
+    public Object invoke(Object scopeObject, Object parametersObject) {
         ProfileViewModel profileViewModel;
         Scope scope = (Scope) scopeObject;
         ParametersHolder parameters = (ParametersHolder) parametersObject;
-        t6.y.g(scope, "$this$viewModel");
-        t6.y.g(parameters, "it");
-        profileViewModel = new ProfileViewModel((ProfileRepository) scope.get(ld.s_2.a(ProfileRepository.class), null, null),
-                (BitmapHandler) scope.get(ld.s_2.a(BitmapHandler.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        profileViewModel = new ProfileViewModel((ProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
+                (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null));
         return profileViewModel;
     }
 }

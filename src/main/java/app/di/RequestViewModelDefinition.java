@@ -3,6 +3,10 @@ package app.di;
 import app.core.BitmapHandler;
 import app.core.SubscriptionRepository;
 import app.network.ApiService;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import repository.RequestRepository;
 import request.RequestViewModel;
 import org.koin.core.scope.Scope;
@@ -13,7 +17,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 /**
  * Builds RequestViewModel, which also needs a RequestRepository resolved from the scope.
  */
-public final class RequestViewModelDefinition extends ld.i_2 implements kd.p_2 {
+public final class RequestViewModelDefinition extends Lambda implements Function2 {
     public static final RequestViewModelDefinition INSTANCE = new RequestViewModelDefinition();
 
     public RequestViewModelDefinition() {
@@ -21,18 +25,18 @@ public final class RequestViewModelDefinition extends ld.i_2 implements kd.p_2 {
     }
 
     @Override
-    public Object k(Object scopeObject, Object parametersObject) {
+    public Object invoke(Object scopeObject, Object parametersObject) {
         RequestViewModel requestViewModel;
         Scope scope = (Scope) scopeObject;
         ParametersHolder parameters = (ParametersHolder) parametersObject;
-        t6.y.g(scope, "$this$viewModel");
-        t6.y.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // This uses ae.b_2.a for the context, as the network factories do, while the other view
         // models here use ae.b_2.b.
-        requestViewModel = new RequestViewModel((BitmapHandler) scope.get(ld.s_2.a(BitmapHandler.class), null, null),
-                (SubscriptionRepository) scope.get(ld.s_2.a(SubscriptionRepository.class), null, null), ModuleExtKt.androidApplication(scope),
-                (RequestRepository) scope.get(ld.s_2.a(RequestRepository.class), null, null),
-                (ApiService) scope.get(ld.s_2.a(ApiService.class), null, null));
+        requestViewModel = new RequestViewModel((BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),
+                (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), ModuleExtKt.androidApplication(scope),
+                (RequestRepository) scope.get(Reflection.getOrCreateKotlinClass(RequestRepository.class), null, null),
+                (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
         return requestViewModel;
     }
 }

@@ -4,6 +4,10 @@ import app.core.BitmapHandler;
 import app.core.SubscriptionRepository;
 import editor.EditPhotoViewModel;
 import app.network.ApiService;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.module.Module;
@@ -12,7 +16,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 /**
  * Despite the class name, this builds an EditPhotoViewModel, and it is registered for that type.
  */
-public final class SettingsViewModelDefinition extends ld.i_2 implements kd.p_2 {
+public final class SettingsViewModelDefinition extends Lambda implements Function2 {
     public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition();
 
     public SettingsViewModelDefinition() {
@@ -20,17 +24,17 @@ public final class SettingsViewModelDefinition extends ld.i_2 implements kd.p_2 
     }
 
     @Override
-    public Object k(Object scopeObject, Object parametersObject) {
+    public Object invoke(Object scopeObject, Object parametersObject) {
         EditPhotoViewModel editPhotoViewModel;
         Scope scope = (Scope) scopeObject;
         ParametersHolder parameters = (ParametersHolder) parametersObject;
-        t6.y.g(scope, "$this$viewModel");
-        t6.y.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The argument order is the same as BaseViewModel's: bitmap handler, subscription
         // repository, context, API service.
-        editPhotoViewModel = new EditPhotoViewModel((BitmapHandler) scope.get(ld.s_2.a(BitmapHandler.class), null, null),
-                (SubscriptionRepository) scope.get(ld.s_2.a(SubscriptionRepository.class), null, null), ModuleExtKt.androidContext(scope),
-                (ApiService) scope.get(ld.s_2.a(ApiService.class), null, null));
+        editPhotoViewModel = new EditPhotoViewModel((BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),
+                (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), ModuleExtKt.androidContext(scope),
+                (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
         return editPhotoViewModel;
     }
 }

@@ -3,6 +3,10 @@ package app.di;
 import android.app.Application;
 
 import app.network.JwtTokenProvider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.module.Module;
@@ -13,7 +17,7 @@ import fc.TokenStore;
  * Despite the class name, this builds the JwtTokenProvider from the clock resolved as fc.c_2 and
  * the application.
  */
-public final class TimeSyncedRepositoryFactory extends ld.i_2 implements kd.p_2 {
+public final class TimeSyncedRepositoryFactory extends Lambda implements Function2 {
     public static final TimeSyncedRepositoryFactory INSTANCE = new TimeSyncedRepositoryFactory();
 
     public TimeSyncedRepositoryFactory() {
@@ -21,17 +25,17 @@ public final class TimeSyncedRepositoryFactory extends ld.i_2 implements kd.p_2 
     }
 
     @Override
-    public Object k(Object scopeObject, Object parametersObject) {
+    public Object invoke(Object scopeObject, Object parametersObject) {
         Scope scope = (Scope) scopeObject;
         ParametersHolder parameters = (ParametersHolder) parametersObject;
-        t6.y.g(scope, "$this$factory");
-        t6.y.g(parameters, "it");
-        TokenStore kronosClock = (TokenStore) scope.get(ld.s_2.a(TokenStore.class), null, null);
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        TokenStore kronosClock = (TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null);
         Application application = ModuleExtKt.androidApplication(scope);
         Module module = NetworkModule.networkModule;
         // These checks fail fast if the scope returned null for either dependency.
-        t6.y.g(kronosClock, "kronosClock");
-        t6.y.g(application, "context");
+        Intrinsics.checkNotNullParameter(kronosClock, "kronosClock");
+        Intrinsics.checkNotNullParameter(application, "context");
         return new JwtTokenProvider(kronosClock, application);
     }
 }

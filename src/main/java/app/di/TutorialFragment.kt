@@ -14,10 +14,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 object TutorialFragment {
     @JvmField
     val module = module {
-        factory { DefaultConfigFactory.INSTANCE.k(this, it) as Gson }
-        factory { GsonConverterFactoryProvider.INSTANCE.k(this, it) as GsonConverterFactory }
-        factory { CoroutineAdapterFactory.INSTANCE.k(this, it) as CoroutineCallAdapterFactory }
-        single { RetrofitServiceFactory.INSTANCE.k(this, it) as Retrofit }
+        factory { DefaultConfigFactory.INSTANCE.invoke(this, it) as Gson }
+        factory { GsonConverterFactoryProvider.INSTANCE.invoke(this, it) as GsonConverterFactory }
+        factory { CoroutineAdapterFactory.INSTANCE.invoke(this, it) as CoroutineCallAdapterFactory }
+        single { RetrofitServiceFactory.INSTANCE.invoke(this, it) as Retrofit }
         single { get<Retrofit>().create(ApiService::class.java) }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Build;
 
 import ixvelio.app.remove.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 
@@ -28,8 +29,8 @@ public final class UserAgentInterceptor implements Interceptor {
     @Override
     public final okhttp3.Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Context context = this.context;
-        t6.y.g(context, "$context");
-        t6.y.g(chain, "it");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(chain, "it");
         Request request = chain.request();
         Objects.requireNonNull(request);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -45,7 +46,7 @@ public final class UserAgentInterceptor implements Interceptor {
         String userAgent = String.format("%s/%s (%s;build:%s;Android %s) okhttp/%s",
                 Arrays.copyOf(new Object[]{context.getString(R.string.app_name), "1.8.1", context.getPackageName(), "95",
                 Build.VERSION.RELEASE, "4.9.3"}, 6));
-        t6.y.f(userAgent, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(userAgent, "format(format, *args)");
         // Set after the existing headers are copied, so this value is the one sent.
         headersBuilder.set("User-Agent", userAgent);
         if (url != null) {
@@ -54,7 +55,7 @@ public final class UserAgentInterceptor implements Interceptor {
             // An empty tag map falls back to the shared empty map rather than allocating a new
             // one.
             Map immutableTags = tags.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(tags));
-            t6.y.f(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
             return chain.proceed(new Request(url, method, headers, body, immutableTags));
         }
         // Reached only when the original request had no URL.

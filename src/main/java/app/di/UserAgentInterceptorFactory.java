@@ -1,6 +1,9 @@
 package app.di;
 
 import android.app.Application;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.module.Module;
@@ -10,7 +13,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
  * Gives the user agent interceptor under the interceptor interface type ee.y, with the application
  * as its context.
  */
-public final class UserAgentInterceptorFactory extends ld.i_2 implements kd.p_2 {
+public final class UserAgentInterceptorFactory extends Lambda implements Function2 {
     public static final UserAgentInterceptorFactory INSTANCE = new UserAgentInterceptorFactory();
 
     public UserAgentInterceptorFactory() {
@@ -18,15 +21,15 @@ public final class UserAgentInterceptorFactory extends ld.i_2 implements kd.p_2 
     }
 
     @Override
-    public Object k(Object scopeObject, Object parametersObject) {
+    public Object invoke(Object scopeObject, Object parametersObject) {
         Application application;
         Scope scope = (Scope) scopeObject;
         ParametersHolder parameters = (ParametersHolder) parametersObject;
-        t6.y.g(scope, "$this$factory");
-        t6.y.g(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         application = ModuleExtKt.androidApplication(scope);
         Module module = NetworkModule.networkModule;
-        t6.y.g(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         // The context is used on each request to read the app name and package.
         return new UserAgentInterceptor(application);
     }

@@ -3,6 +3,10 @@ package app.di;
 import app.billing.BaseViewModel;
 import editor.EditPhotoViewModel;
 import home.HomeViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import profile.ProfileViewModel;
 import request.RequestViewModel;
 import org.koin.core.definition.BeanDefinition;
@@ -22,7 +26,7 @@ import java.util.List;
 public final class ViewModelModule {
     public static final Module viewModelModule = ModuleDSLKt.module(false, ViewModelDeclarations.INSTANCE);
 
-    public static final class ViewModelDeclarations extends ld.i_2 implements kd.l_2 {
+    public static final class ViewModelDeclarations extends Lambda implements Function1 {
         public static final ViewModelDeclarations INSTANCE = new ViewModelDeclarations();
 
         public ViewModelDeclarations() {
@@ -30,32 +34,32 @@ public final class ViewModelModule {
         }
 
         @Override
-        public Object n(Object moduleObject) {
+        public Object invoke(Object moduleObject) {
             Module module = (Module) moduleObject;
-            t6.y.g(module, "$this$module");
+            Intrinsics.checkNotNullParameter(module, "$this$module");
             ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
             StringQualifier rootScopeQualifier = scopeRegistry.getRootScopeQualifier();
             Kind kind = Kind.Factory;
             List secondaryTypes = Collections.emptyList();
             // Each declaration pairs a class key with the definition object that constructs it; no
             // qualifier is set, so only one declaration per type is allowed.
-            BeanDefinition homeDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(BaseViewModel.class), null,
+            BeanDefinition homeDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BaseViewModel.class), null,
                     HomeViewModelDefinition.INSTANCE, kind, secondaryTypes);
             // The final false means an existing declaration under the same key is not overridden;
             // a second declaration for one type conflicts.
             module.indexPrimaryType(new FactoryInstanceFactory<>(homeDefinition));
-            BeanDefinition orderDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(HomeViewModel.class), null,
+            BeanDefinition orderDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null,
                     OrderViewModelDefinition.INSTANCE, kind, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(orderDefinition));
             // EditPhotoViewModel is produced by SettingsViewModelDefinition; the two names do not
             // match.
-            BeanDefinition settingsDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(EditPhotoViewModel.class), null,
+            BeanDefinition settingsDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(EditPhotoViewModel.class), null,
                     SettingsViewModelDefinition.INSTANCE, kind, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(settingsDefinition));
-            BeanDefinition requestDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(RequestViewModel.class), null,
+            BeanDefinition requestDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RequestViewModel.class), null,
                     RequestViewModelDefinition.INSTANCE, kind, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(requestDefinition));
-            BeanDefinition profileDefinition = new BeanDefinition<>(rootScopeQualifier, ld.s_2.a(ProfileViewModel.class), null,
+            BeanDefinition profileDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null,
                     ProfileViewModelDefinition.INSTANCE, kind, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(profileDefinition));
             // Returns the unit value, since this lambda only adds declarations to the module.

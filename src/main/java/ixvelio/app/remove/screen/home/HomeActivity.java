@@ -2,6 +2,7 @@ package ixvelio.app.remove.screen.home;
 
 import a8.c9_2;
 
+import androidx.viewbinding.ViewBindings;
 import app.billing.ResultActivity;
 
 import android.content.Context;
@@ -66,7 +67,7 @@ import ixvelio.app.remove.repository.AdsService;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 
-import t6.y;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen: builds its view binding by hand, shows the tutorial once, wires the header, banner
@@ -178,7 +179,7 @@ public final class HomeActivity extends ResultActivity {
    public void onBackPressed() {
       Context instance = IxveLioApplication.instance;
       if (instance == null) {
-         y.n("instance");
+         Intrinsics.throwUninitializedPropertyAccessException("instance");
          throw null;
       }
 
@@ -205,70 +206,70 @@ public final class HomeActivity extends ResultActivity {
       super.onCreate(savedInstanceState);
       // Inflated without a parent, so the result is the root ConstraintLayout that is later passed
       // to setContentView.
-      View inflater = this.getLayoutInflater().inflate(R.layout.activity_home, null, false);
+      View rootView = this.getLayoutInflater().inflate(R.layout.activity_home, null, false);
       int id = R.id.containerBanner;
       // Each lookup stores its ID in id, or in bannerId for views inside the banner, so the
       // exception can name the first missing view.
-      FrameLayout containerBanner = (FrameLayout)f1.a_2.b(inflater, id);
+      FrameLayout containerBanner = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
       // Every required view is looked up in turn; a missing one ends in one of the exceptions below
       missingView:
       {
          if (containerBanner != null) {
             id = R.id.ibMenu;
-            ImageButton ibMenu = (ImageButton)f1.a_2.b(inflater, id);
+            ImageButton ibMenu = (ImageButton)ViewBindings.findChildViewById(rootView, id);
             if (ibMenu != null) {
                id = R.id.imgBanner;
-               View imgBanner = f1.a_2.b(inflater, id);
+               View imgBanner = ViewBindings.findChildViewById(rootView, id);
                if (imgBanner != null) {
                   int bannerId = R.id.containerAutomatic;
-                  LinearLayout containerAutomatic = (LinearLayout)f1.a_2.b(imgBanner, bannerId);
+                  LinearLayout containerAutomatic = (LinearLayout)ViewBindings.findChildViewById(imgBanner, bannerId);
                   if (containerAutomatic != null) {
                      bannerId = R.id.containerFree;
-                     LinearLayout containerFree = (LinearLayout)f1.a_2.b(imgBanner, bannerId);
+                     LinearLayout containerFree = (LinearLayout)ViewBindings.findChildViewById(imgBanner, bannerId);
                      if (containerFree != null) {
                         bannerId = R.id.containerQuality;
-                        LinearLayout containerQuality = (LinearLayout)f1.a_2.b(imgBanner, bannerId);
+                        LinearLayout containerQuality = (LinearLayout)ViewBindings.findChildViewById(imgBanner, bannerId);
                         if (containerQuality != null) {
                            bannerId = R.id.imvBanner;
-                           ImageView imvBanner = (ImageView)f1.a_2.b(imgBanner, bannerId);
+                           ImageView imvBanner = (ImageView)ViewBindings.findChildViewById(imgBanner, bannerId);
                            if (imvBanner != null) {
                               // The banner include's own root is its ConstraintLayout; its four
                               // children were looked up inside it, not in the activity root.
                               ConstraintLayout bannerRoot = (ConstraintLayout)imgBanner;
                               ImgBannerBinding imgBannerBinding = new ImgBannerBinding(bannerRoot, containerAutomatic, containerFree, containerQuality, imvBanner);
                               id = R.id.imgLogo;
-                              ImageView imgLogo = (ImageView)f1.a_2.b(inflater, id);
+                              ImageView imgLogo = (ImageView)ViewBindings.findChildViewById(rootView, id);
                               if (imgLogo != null) {
                                  id = R.id.ivProBadge;
-                                 TextView ivProBadge = (TextView)f1.a_2.b(inflater, id);
+                                 TextView ivProBadge = (TextView)ViewBindings.findChildViewById(rootView, id);
                                  if (ivProBadge != null) {
                                     id = R.id.ivUnlockProBanner;
-                                    View ivUnlockProBanner = f1.a_2.b(inflater, id);
+                                    View ivUnlockProBanner = ViewBindings.findChildViewById(rootView, id);
                                     if (ivUnlockProBanner != null) {
                                        // The unlock-pro include is bound through its own binding
                                        // class, which checks its children itself.
                                        BannerIncludeBinding unlockProBinding = BannerIncludeBinding.bind(ivUnlockProBanner);
                                        id = R.id.lottie_banner;
-                                       LottieAnimationView lottieBanner = (LottieAnimationView)f1.a_2.b(inflater, id);
+                                       LottieAnimationView lottieBanner = (LottieAnimationView)ViewBindings.findChildViewById(rootView, id);
                                        if (lottieBanner != null) {
                                           id = R.id.nativeAdView;
-                                          NativeAdView nativeAdView = (NativeAdView)f1.a_2.b(inflater, id);
+                                          NativeAdView nativeAdView = (NativeAdView)ViewBindings.findChildViewById(rootView, id);
                                           if (nativeAdView != null) {
                                              id = R.id.txtCleanFirst;
-                                             TextView txtCleanFirst = (TextView)f1.a_2.b(inflater, id);
+                                             TextView txtCleanFirst = (TextView)ViewBindings.findChildViewById(rootView, id);
                                              if (txtCleanFirst != null) {
                                                 id = R.id.txtCleanLast;
-                                                TextView txtCleanLast = (TextView)f1.a_2.b(inflater, id);
+                                                TextView txtCleanLast = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (txtCleanLast != null) {
                                                    id = R.id.vAddPhoto;
-                                                   LinearLayout vAddPhoto = (LinearLayout)f1.a_2.b(inflater, id);
+                                                   LinearLayout vAddPhoto = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                    if (vAddPhoto != null) {
                                                       id = R.id.viewStubTutorial;
-                                                      ViewStub viewStubTutorial = (ViewStub)f1.a_2.b(inflater, id);
+                                                      ViewStub viewStubTutorial = (ViewStub)ViewBindings.findChildViewById(rootView, id);
                                                       if (viewStubTutorial != null) {
                                                          // Reached only when every required view exists, so
                                                          // the binding is never built with a null field.
-                                                         ConstraintLayout root = (ConstraintLayout)inflater;
+                                                         ConstraintLayout root = (ConstraintLayout)rootView;
                                                          this.binding = new ActivityHomeBinding(root, containerBanner, ibMenu, imgBannerBinding, imgLogo, ivProBadge, unlockProBinding, lottieBanner, nativeAdView, txtCleanFirst, txtCleanLast, vAddPhoto, viewStubTutorial);
                                                          this.setContentView(root);
                                                          Bundle param = new Bundle();
@@ -278,7 +279,7 @@ public final class HomeActivity extends ResultActivity {
                                                          // later null checks never fire here. They only
                                                          // mirror the lateinit access rule.
                                                          if (homeBinding == null) {
-                                                            y.n("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                          }
 
@@ -288,14 +289,14 @@ public final class HomeActivity extends ResultActivity {
                                                          homeBinding.lottieBanner.setOutlineProvider(new HomeOutlineProvider(this));
                                                          homeBinding = this.binding;
                                                          if (homeBinding == null) {
-                                                            y.n("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                          }
 
                                                          homeBinding.lottieBanner.setClipToOutline(true);
                                                          Context instance = IxveLioApplication.instance;
                                                          if (instance == null) {
-                                                            y.n("instance");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("instance");
                                                             throw null;
                                                          }
 
@@ -304,7 +305,7 @@ public final class HomeActivity extends ResultActivity {
                                                          if (!preferences.getBoolean("HAD_SHOW_HOME_TUTORIAL", false)) {
                                                             homeBinding = this.binding;
                                                             if (homeBinding == null) {
-                                                               y.n("binding");
+                                                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                throw null;
                                                             }
 
@@ -314,7 +315,7 @@ public final class HomeActivity extends ResultActivity {
                                                             homeBinding.viewStubTutorial.setOnInflateListener(new TutorialInflateListener(this));
                                                             Context appContext = IxveLioApplication.instance;
                                                             if (appContext == null) {
-                                                               y.n("instance");
+                                                               Intrinsics.throwUninitializedPropertyAccessException("instance");
                                                                throw null;
                                                             }
 
@@ -325,7 +326,7 @@ public final class HomeActivity extends ResultActivity {
                                                             tutorialPreferences.edit().putBoolean("HAD_SHOW_HOME_TUTORIAL", true).apply();
                                                             homeBinding = this.binding;
                                                             if (homeBinding == null) {
-                                                               y.n("binding");
+                                                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                throw null;
                                                             }
 
@@ -336,14 +337,14 @@ public final class HomeActivity extends ResultActivity {
 
                                                          homeBinding = this.binding;
                                                          if (homeBinding == null) {
-                                                            y.n("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                          }
 
                                                          homeBinding.vAddPhoto.setOnClickListener(new HomeClickHandler(this, 1));
                                                          homeBinding = this.binding;
                                                          if (homeBinding == null) {
-                                                            y.n("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                          }
 
@@ -354,14 +355,14 @@ public final class HomeActivity extends ResultActivity {
                                                          this.disposables.add(this.getViewModel().getHomeState().subscribe(new HomeStateObserver(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
                                                          homeBinding = this.binding;
                                                          if (homeBinding == null) {
-                                                            y.n("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                          }
 
                                                          homeBinding.ivProBadge.setOnClickListener(new PremiumNavigationClickListener(this, 1));
                                                          homeBinding = this.binding;
                                                          if (homeBinding == null) {
-                                                            y.n("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                          }
 
@@ -372,14 +373,14 @@ public final class HomeActivity extends ResultActivity {
                                                          u0_2.b(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new HomeStateCollector(this, null), 3, null);
                                                          homeBinding = this.binding;
                                                          if (homeBinding == null) {
-                                                            y.n("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                          }
 
                                                          homeBinding.imgLogo.setOnClickListener(new ShareOrDeveloperClickListener(this, 1));
                                                          homeBinding = this.binding;
                                                          if (homeBinding == null) {
-                                                            y.n("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                          }
 
@@ -422,7 +423,7 @@ public final class HomeActivity extends ResultActivity {
 
       // Reached when a direct child of the activity root is missing; id still holds that child's
       // ID.
-      throw new NullPointerException("Missing required view with ID: ".concat(inflater.getResources().getResourceName(id)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
    }
 
    @Override

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import ld.i_2;
-import ld.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import home.HomeViewModel;
 
-public final class HomeViewModelLazy extends i_2 implements Function0 {
+public final class HomeViewModelLazy extends Lambda implements Function0 {
    public final ViewModelStoreOwner owner;
 
    public HomeViewModelLazy(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
@@ -22,6 +22,6 @@ public final class HomeViewModelLazy extends i_2 implements Function0 {
    public Object invoke() {
       // Resolves a HomeViewModel for the owner given at construction; qualifier and parameters are
       // passed as null and are not kept.
-      return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(s_2.a(HomeViewModel.class), this.owner.getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
+      return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.owner.getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
    }
 }

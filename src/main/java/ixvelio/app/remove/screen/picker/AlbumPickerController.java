@@ -13,7 +13,7 @@ import java.util.List;
 import qg.AlbumItemModel;
 import qg.AlbumItemView;
 
-import t6.y;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy controller that lists albums and reports a tap on one to the listener; the list starts
@@ -38,7 +38,7 @@ public final class AlbumPickerController extends EpoxyController {
   }
 
   public final void setAlbum(List<Album> album) {
-    y.g(album, "<set-?>");
+    Intrinsics.checkNotNullParameter(album, "<set-?>");
     this.album = album;
   }
 
@@ -61,7 +61,7 @@ public final class AlbumPickerController extends EpoxyController {
             AlbumSelectedListener listener = this.listener;
             if (listener != null) {
               Album selectedAlbum = clickedModel.album;
-              y.f(selectedAlbum, "model.album()");
+              Intrinsics.checkNotNullExpressionValue(selectedAlbum, "model.album()");
               listener.onAlbumSelected(selectedAlbum);
             }
           };

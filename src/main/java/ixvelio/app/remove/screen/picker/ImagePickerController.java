@@ -41,7 +41,7 @@ import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.data.FetchConfig;
 
-import t6.y;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -70,8 +70,8 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
 
   public ImagePickerController(Context context, ImageSelectionListener listener) {
     super();
-    y.g(context, "context");
-    y.g(listener, "listener");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.context = context;
     this.listener = listener;
   }
@@ -84,7 +84,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
 
   @Override
   public void addModels(List<? extends EpoxyModel<?>> models) {
-    y.g(models, "models");
+    Intrinsics.checkNotNullParameter(models, "models");
     // Counts only the paged models handed in, not the headers, samples or camera cell added below.
     this.itemCount = models.size();
 
@@ -92,7 +92,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
 
     Context appContext = IxveLioApplication.instance;
     if (appContext == null) {
-      y.n("instance");
+      Intrinsics.throwUninitializedPropertyAccessException("instance");
       throw null;
     }
     // Saved-image count from preferences; with none stored it is 0, so samples show on first use.
@@ -159,7 +159,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
             (clickedModel, holder, view, clickedPosition) -> {
               ImageSelectionListener listener = this.listener;
               Uri imageUri1 = clickedModel.imageUri;
-              y.f(imageUri1, "model.imageUri()");
+              Intrinsics.checkNotNullExpressionValue(imageUri1, "model.imageUri()");
               listener.onImageSelected(imageUri1);
 
               Bundle parameters = new Bundle();
@@ -178,7 +178,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
                 }
               }
               FirebaseAnalytics analytics = w9.a_2.a;
-              y.e(analytics);
+              Intrinsics.checkNotNull(analytics);
               analytics.a.c(null, "IMAGE_PICKER_SUGGESTED_IMAGE", parameters, false, true, null);
             };
         imageItemModel.imageClickListener = new WrappedEpoxyModelClickListener<>(imageClickListener);
@@ -199,7 +199,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
       String sectionTitle = selectedAlbum == null ? null : selectedAlbum.name;
       if (sectionTitle == null) {
         sectionTitle = this.context.getString(R.string.image_picker_section_all_photos);
-        y.f(sectionTitle, "context.getString(R.stri\u2026icker_section_all_photos)");
+        Intrinsics.checkNotNullExpressionValue(sectionTitle, "context.getString(R.stri\u2026icker_section_all_photos)");
       }
       userPhotoSectionHeader.sectionTitle = sectionTitle;
       userPhotoSectionHeader.icon = -1;
@@ -268,7 +268,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
           (clickedModel, holder, view, clickedPosition) -> {
             ImageSelectionListener listener = this.listener;
             Uri clickedUri = clickedModel.imageUri;
-            y.f(clickedUri, "model.imageUri()");
+            Intrinsics.checkNotNullExpressionValue(clickedUri, "model.imageUri()");
             listener.onImageSelected(clickedUri);
 
             Bundle parameters = new Bundle();
@@ -282,7 +282,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
               }
             }
             FirebaseAnalytics analytics = w9.a_2.a;
-            y.e(analytics);
+            Intrinsics.checkNotNull(analytics);
             analytics.a.c(null, "IMAGE_PICKER_GALLERY", parameters, false, true, null);
           };
       imageItemModel.imageClickListener = new WrappedEpoxyModelClickListener<>(imageClickListener);
@@ -314,7 +314,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
    * build.
    */
   public final void setNativeAds(List<? extends NativeAd> value) {
-    y.g(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     this.nativeAds = value;
     this.requestModelBuild();
   }
