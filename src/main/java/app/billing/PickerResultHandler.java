@@ -7,6 +7,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PickerResultHandler implements ActivityResultCallback {
     public final ResultActivity host;
@@ -27,7 +29,7 @@ public final class PickerResultHandler implements ActivityResultCallback {
                 Uri data2 = data.getData();
                 if (data2 != null) {
                     BaseViewModel viewModel = host.getViewModel();
-                    g8.u0_2.b(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), vd.o0_2.c, 0, new HandleGalleryImageCoroutine(viewModel, data2, null), 2, null);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new HandleGalleryImageCoroutine(viewModel, data2, null));
                     return;
                 }
                 return;
@@ -35,6 +37,6 @@ public final class PickerResultHandler implements ActivityResultCallback {
             return;
         }
         BaseViewModel viewModel = host.getViewModel();
-        g8.u0_2.b(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), vd.o0_2.c, 0, new PickImageCancelledCoroutine(viewModel, null), 2, null);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new PickImageCancelledCoroutine(viewModel, null));
     }
 }

@@ -26,6 +26,8 @@ import app.popup.SaveFinishDialog;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.repository.AdsService;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public class ResultActivity extends AppCompatActivity {
     public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new EditViewModelFactory(this, null, null));
@@ -119,8 +121,7 @@ public class ResultActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        vd.o0_2 dispatchers = vd.o0_2.a;
-        g8.u0_2.b(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new ConditionalProperty(this, null), 2, null);
+        BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, new ConditionalProperty(this, null));
     }
 
     /** Called after a picked photo is ready; a screen that opens the editor overrides it. */

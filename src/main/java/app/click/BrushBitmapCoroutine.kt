@@ -3,6 +3,7 @@ package app.click
 import android.graphics.Bitmap
 import android.graphics.Color
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import ixvelio.app.remove.customview.SnapDrawingView
@@ -15,7 +16,7 @@ class BrushBitmapCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = handle()
 
     suspend fun handle() {
-        withContext(vd.o0_2.c) {
+        withContext(Dispatchers.IO) {
             val bitmap = view.brushBitmap
             if (bitmap == null) {
                 callback(null)

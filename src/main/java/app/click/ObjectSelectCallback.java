@@ -2,6 +2,7 @@ package app.click;
 
 import ixvelio.app.remove.customview.DetectedObjectsView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,6 +29,6 @@ public final class ObjectSelectCallback extends Lambda implements Function2 {
         if (onObjectSelect != null) {
             onObjectSelect.invoke(maskId2, Boolean.valueOf(booleanValue));
         }
-        return zc.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import databinding.EditPadBinding;
@@ -18,12 +19,8 @@ import app.remove.erase.RemoveObjectsAction;
 import app.viewscope.ScopeCancelListener;
 import app.viewscope.ViewScope;
 
-import g8.u0_2;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
-
-import m0.v_2;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.DetectedObjectsView;
@@ -33,12 +30,15 @@ import ixvelio.app.remove.network.model.ObjectType;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import vd.o0_2;
+import timber.log.Timber;
 
 /**
  * The flag picks the action: 0 selects "other" on DetectedObjectsView, 1 dismisses
@@ -86,9 +86,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 String tag = this$03.TAG;
                 Intrinsics.checkNotNullParameter(tag, "tag");
-                xg.a_2.b_2 logTree = xg.a_2.a;
-                logTree.j(tag);
-                logTree.a("vRemove click");
+                Timber.tag(tag);
+                Timber.d("vRemove click");
                 // Loading is shown before the removal starts, on both the empty and non-empty
                 // stroke paths.
                 String string = this$03.getString(R.string.popup_loading_remove_objects);
@@ -128,33 +127,31 @@ public final class ScreenClickListener implements View.OnClickListener {
                             }
                             String message = Intrinsics.stringPlus("check why the value of KEY_VIEW_SCOPE is ", tag2.getClass().getName());
                             Intrinsics.checkNotNullParameter(message, "message");
-                            logTree.j("ViewScope");
-                            logTree.b(message);
+                            Timber.tag("ViewScope");
+                            Timber.e(message);
                         }
                         // No scope stored on the view yet: create one that is cancelled when the view detaches
                         CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
-                        o0_2 dispatchers = o0_2.a;
                         MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
                         kotlin.coroutines.CoroutineContext scopeContext = job.plus(mainDispatcher);
                         ViewScope viewScope = new ViewScope(scopeContext);
                         coroutineScope = viewScope;
                         // Stored before the listener is added, so a later click finds this scope.
                         snapDrawingView.setTag(R.id.view_scope, coroutineScope);
-                        WeakHashMap<View, m0.y> animators = v_2.a;
                         // A scope made before attach is still used, but it is only cancelled by a
                         // later detach, so this is logged.
-                        if (!v_2.g_2.b(snapDrawingView)) {
+                        if (!ViewCompat.isAttachedToWindow(snapDrawingView)) {
                             String message2 = "Creating a CoroutineScope before " + SnapDrawingView.class.getName()
                                     + " attaches to a window. Coroutine jobs won't be canceled if the view has never been attached to a window.";
                             Intrinsics.checkNotNullParameter(message2, "message");
-                            logTree.j("ViewScope");
-                            logTree.a(message2);
+                            Timber.tag("ViewScope");
+                            Timber.d(message2);
                         }
                         snapDrawingView.addOnAttachStateChangeListener(new ScopeCancelListener(snapDrawingView, viewScope));
                     }
                     // The brush bitmap is built in the view's scope, so detaching the view cancels
                     // the work.
-                    u0_2.b(coroutineScope, null, 0, new BrushBitmapCoroutine(snapDrawingView, removeObjectsAction, null), 3, null);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BrushBitmapCoroutine(snapDrawingView, removeObjectsAction, null));
                 }
                 return;
             default:

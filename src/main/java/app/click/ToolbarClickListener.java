@@ -10,14 +10,16 @@ import app.popup.RatingDialogFragment;
 import app.premium.PremiumViewModel;
 import app.premium.RestorePurchaseCoroutine;
 
-import g8.u0_2;
 
 import java.util.Objects;
 
 import ixvelio.app.remove.customview.EditToolsView;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The flag picks the action: 0 toggles the brush in EditToolsView, 1 dismisses
@@ -88,7 +90,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 // The restore runs in the view model's scope, so it can outlive this click and the
                 // activity view.
-                u0_2.b(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new RestorePurchaseCoroutine(viewModel, null), 3, null);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestorePurchaseCoroutine(viewModel, null));
                 return;
         }
     }

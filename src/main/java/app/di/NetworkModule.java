@@ -5,6 +5,7 @@ import app.network.AuthorizationInterceptor;
 import app.network.JwtTokenProvider;
 
 import java.io.File;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -81,7 +82,7 @@ public final class NetworkModule {
             // With false, a second declaration for the same type is rejected rather than replacing
             // this one.
             module.indexPrimaryType(new FactoryInstanceFactory<>(clientDefinition));
-            return zc.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.di;
 import app.billing.BaseViewModel;
 import editor.EditPhotoViewModel;
 import home.HomeViewModel;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -63,7 +64,7 @@ public final class ViewModelModule {
                     ProfileViewModelDefinition.INSTANCE, kind, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(profileDefinition));
             // Returns the unit value, since this lambda only adds declarations to the module.
-            return zc.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import kotlin.collections.MapsKt;
 
 import android.content.Context;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
@@ -12,6 +13,7 @@ import cg.AccessToken;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlinx.coroutines.BuildersKt;
 import okhttp3.Authenticator;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -131,6 +133,11 @@ public final class AuthorizationAuthenticator implements Authenticator {
         }
         // The block runs synchronously on the calling thread and its Request result is returned to
         // the HTTP client.
-        return (Request) g8.u0_2.c(null, new Authenticate(null), 1, null);
+        try {
+            return (Request) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new Authenticate(null));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -4,11 +4,12 @@ import analytics.AnalyticsHolder;
 
 import android.os.Bundle;
 
-import g8.u0_2;
 
 import databinding.EditPadBinding;
 import databinding.EditPhotoBinding;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import firebase.FirebaseEntry;
@@ -84,13 +85,11 @@ public final class EditToolModeChange extends Lambda implements Function1 {
                 EditPhotoViewModel viewModel = activity.getViewModel();
                 // The start time goes to the scan as a double.
                 double currentTimeMillis = (double) System.currentTimeMillis();
-                u0_2.b(
+                BuildersKt.launch(
                         ViewModelKt.getViewModelScope(viewModel),
                         Dispatchers.getDefault(),
-                        0,
-                        new StartAIScanContinuation(viewModel, currentTimeMillis, null),
-                        2,
-                        null
+                        CoroutineStart.DEFAULT,
+                        new StartAIScanContinuation(viewModel, currentTimeMillis, null)
                 );
             }
         }

@@ -6,10 +6,11 @@ import android.os.Bundle;
 
 import kotlin.text.StringsKt;
 
-import g8.u0_2;
 
 import databinding.EditPhotoBinding;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import firebase.FirebaseEntry;
@@ -82,13 +83,11 @@ public final class RemoveObjectsAction extends Lambda implements Function1 {
         AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("EDITOR_CLICK_REMOVE", bundle);
 
         // The erase runs on the default dispatcher in the view model scope.
-        u0_2.b(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(viewModel),
                 Dispatchers.getDefault(),
-                0,
-                new EraseCoroutine(viewModel, maskBitmap, selectedIds, null),
-                2,
-                null
+                CoroutineStart.DEFAULT,
+                new EraseCoroutine(viewModel, maskBitmap, selectedIds, null)
         );
         return Unit.INSTANCE;
     }

@@ -4,8 +4,9 @@ import analytics.AnalyticsHolder;
 
 import android.os.Bundle;
 
-import g8.u0_2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import firebase.FirebaseEntry;
@@ -38,15 +39,12 @@ public final class RevertConfirmClick extends Lambda implements Function0 {
         AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("POPUP_REVERT_CLICK_REVERT", bundle);
 
         EditPhotoViewModel viewModel = activity.getViewModel();
-        // Runs in the view model scope, so the work is cancelled with the view model; 2 is the
-        // default-argument mask.
-        u0_2.b(
+        // Runs in the view model scope, so the work is cancelled with the view model.
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(viewModel),
                 Dispatchers.getDefault(),
-                0,
-                new RevertCoroutine(viewModel, null),
-                2,
-                null
+                CoroutineStart.DEFAULT,
+                new RevertCoroutine(viewModel, null)
         );
         return Unit.INSTANCE;
     }

@@ -44,6 +44,9 @@ import ixvelio.app.remove.customview.EditToolsView;
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.network.model.DetectObjectModel;
 import ixvelio.app.remove.repository.AdsService;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The editor: the photo on its pad, auto-AI and the brush, the detected objects, remove, undo,
@@ -95,15 +98,15 @@ public final class EditPhotoActivity extends ResultActivity {
         binding.actionButton.setOnClickListener(new ClickHandler(this, 1));
         binding.revertButton.setOnClickListener(new ToolbarActionListener(this, 0));
         binding.compareButton.setOnTouchListener(new CompareTouchListener(this));
-        binding.undoButton.setOnClickListener(view -> g8.u0_2.b(ViewModelKt.getViewModelScope(getViewModel()), null, 0,
-                (scope, continuation) -> UndoChangeContinuationKt.undoChange(getViewModel(), (kotlin.coroutines.Continuation) continuation), 3, null));
+        binding.undoButton.setOnClickListener(view -> BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> UndoChangeContinuationKt.undoChange(getViewModel(), (kotlin.coroutines.Continuation) continuation)));
         binding.backButton.setOnClickListener(view -> finish());
         binding.viewStubTutorial.setOnInflateListener(new TutorialInflateListener(this));
         binding.viewStubTutorial.inflate();
         getViewModel().loadInitialBitmap();
         // The interstitial that follows the configured number of removals.
         AdsService.INSTANCE.loadAd(AdsService.AdsPosition.ON_REMOVE, null);
-        g8.u0_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ObserveDataLambda(this), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveDataLambda(this));
         configLayout();
     }
 

@@ -34,7 +34,6 @@ import databinding.BannerIncludeBinding;
 import databinding.TutorialFragment;
 
 import kotlin.LazyKt;
-import g8.u0_2;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.popup.PermissionDialogFragment;
@@ -67,7 +66,10 @@ import ixvelio.app.remove.repository.AdsService;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Home screen: builds its view binding by hand, shows the tutorial once, wires the header, banner
@@ -370,7 +372,7 @@ public final class HomeActivity extends ResultActivity {
                                                          // Runs in the lifecycle scope of this activity; the
                                                          // argument 3 marks the first two arguments as left
                                                          // to their defaults.
-                                                         u0_2.b(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new HomeStateCollector(this, null), 3, null);
+                                                         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeStateCollector(this, null));
                                                          homeBinding = this.binding;
                                                          if (homeBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -389,7 +391,7 @@ public final class HomeActivity extends ResultActivity {
                                                          // This collector runs in the view model's scope, not
                                                          // the activity's, so it can outlive a recreated
                                                          // activity.
-                                                         u0_2.b(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new HomeViewModelCollector(viewModel, null), 3, null);
+                                                         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeViewModelCollector(viewModel, null));
                                                          // Called last, after every observer and collector is
                                                          // attached, so nothing the model emits at start is
                                                          // missed.

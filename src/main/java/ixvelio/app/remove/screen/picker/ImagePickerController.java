@@ -2,6 +2,7 @@ package ixvelio.app.remove.screen.picker;
 
 import java.util.Collections;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -332,7 +333,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
       return result;
     }
 
-    return zc.l_2.a;
+    return Unit.INSTANCE;
   }
 
 }
