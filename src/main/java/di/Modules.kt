@@ -2,7 +2,7 @@ package di
 
 import app.core.BitmapHandler
 import app.core.SubscriptionRepository
-import app.di.TutorialFragment
+import app.di.ApiModule
 import app.di.ViewModelModule
 import app.premium.PremiumViewModel
 import com.lyft.kronos.AndroidClockFactory
@@ -21,7 +21,7 @@ val dataModule = module {
 
 /** The web API and the Play subscriptions. */
 val repositoryModule = module {
-    includes(TutorialFragment.module)
+    includes(ApiModule.module)
     single { SubscriptionRepository(androidContext()) }
 }
 

@@ -3,7 +3,7 @@ package home;
 import android.view.View;
 import android.view.ViewStub;
 
-import databinding.TutorialFragment;
+import databinding.HomeTutorialBinding;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
 
@@ -19,7 +19,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
 
     @Override
     public void onInflate(ViewStub stub, View inflated) {
-        activity.exitDialog = TutorialFragment.bind(inflated);
+        activity.tutorialBinding = HomeTutorialBinding.bind(inflated);
         inflated.setOnClickListener(view -> view.setVisibility(View.GONE));
     }
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public class ResultActivity extends AppCompatActivity {
-    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new EditViewModelFactory(this, null, null));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new BaseViewModelLazy(this, null, null));
     public final List<DialogFragment> dialogs = new ArrayList<>();
     public DialogFragment loadingDialog;
     public ErrorPopupFragment progressDialog;
@@ -121,7 +121,7 @@ public class ResultActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, new ConditionalProperty(this, null));
+        BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, new PickEventsCollector(this, null));
     }
 
     /** Called after a picked photo is ready; a screen that opens the editor overrides it. */

@@ -26,7 +26,7 @@ public final class CoroutineAdapterFactory extends Lambda implements Function2 {
         ParametersHolder parameters = (ParametersHolder) parametersObject;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Module module = TutorialFragment.module;
+        Module module = ApiModule.module;
         // Built with a null argument each time it is called.
         callAdapterFactory = CoroutineCallAdapterFactory.create();
         return callAdapterFactory;

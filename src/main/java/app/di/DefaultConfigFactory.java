@@ -24,7 +24,7 @@ public final class DefaultConfigFactory extends Lambda implements Function2 {
         ParametersHolder parameters = (ParametersHolder) parametersObject;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Module module = TutorialFragment.module;
+        Module module = ApiModule.module;
         // A new builder is created on each call, so every instance has default settings.
         return new GsonBuilder().create();
     }

@@ -28,7 +28,7 @@ public final class GsonConverterFactoryProvider extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolving this runs DefaultConfigFactory, because the declaration is a factory.
         Gson gSon = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
-        Module module = TutorialFragment.module;
+        Module module = ApiModule.module;
         Intrinsics.checkNotNullParameter(gSon, "gSon");
         return GsonConverterFactory.create(gSon);
     }

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.billing.BaseViewModel;
 import app.core.BitmapHandler;
 import app.core.SubscriptionRepository;
 import app.network.ApiService;
+import home.HomeViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,8 +14,8 @@ import org.koin.core.module.Module;
 import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
- * Builds the BaseViewModel whenever the view model declaration asks for one; the two-argument
- * arity given to super matches the scope and parameters passed to k.
+ * Builds the HomeViewModel for the view model declaration from dependencies resolved in the
+ * scope.
  */
 public final class HomeViewModelDefinition extends Lambda implements Function2 {
     public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
@@ -26,16 +26,16 @@ public final class HomeViewModelDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scopeObject, Object parametersObject) {
-        BaseViewModel baseViewModel;
+        HomeViewModel homeViewModel;
         Scope scope = (Scope) scopeObject;
         ParametersHolder parameters = (ParametersHolder) parametersObject;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // Argument order must match the BaseViewModel constructor: bitmap handler, subscription
-        // repository, context, then API service.
-        baseViewModel = new BaseViewModel((BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),
-                (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), ModuleExtKt.androidContext(scope),
+        // The order here differs from BaseViewModel: the subscription repository comes first, then
+        // the bitmap handler, context and API service.
+        homeViewModel = new HomeViewModel((SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
+                (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null), ModuleExtKt.androidContext(scope),
                 (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
-        return baseViewModel;
+        return homeViewModel;
     }
 }

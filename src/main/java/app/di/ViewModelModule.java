@@ -44,19 +44,19 @@ public final class ViewModelModule {
             List secondaryTypes = Collections.emptyList();
             // Each declaration pairs a class key with the definition object that constructs it; no
             // qualifier is set, so only one declaration per type is allowed.
-            BeanDefinition homeDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BaseViewModel.class), null,
-                    HomeViewModelDefinition.INSTANCE, kind, secondaryTypes);
+            BeanDefinition baseDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BaseViewModel.class), null,
+                    BaseViewModelDefinition.INSTANCE, kind, secondaryTypes);
             // The final false means an existing declaration under the same key is not overridden;
             // a second declaration for one type conflicts.
+            module.indexPrimaryType(new FactoryInstanceFactory<>(baseDefinition));
+            BeanDefinition homeDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null,
+                    HomeViewModelDefinition.INSTANCE, kind, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(homeDefinition));
-            BeanDefinition orderDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null,
-                    OrderViewModelDefinition.INSTANCE, kind, secondaryTypes);
-            module.indexPrimaryType(new FactoryInstanceFactory<>(orderDefinition));
-            // EditPhotoViewModel is produced by SettingsViewModelDefinition; the two names do not
+            // EditPhotoViewModel is produced by EditPhotoViewModelDefinition; the two names do not
             // match.
-            BeanDefinition settingsDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(EditPhotoViewModel.class), null,
-                    SettingsViewModelDefinition.INSTANCE, kind, secondaryTypes);
-            module.indexPrimaryType(new FactoryInstanceFactory<>(settingsDefinition));
+            BeanDefinition editPhotoDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(EditPhotoViewModel.class), null,
+                    EditPhotoViewModelDefinition.INSTANCE, kind, secondaryTypes);
+            module.indexPrimaryType(new FactoryInstanceFactory<>(editPhotoDefinition));
             BeanDefinition requestDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RequestViewModel.class), null,
                     RequestViewModelDefinition.INSTANCE, kind, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(requestDefinition));

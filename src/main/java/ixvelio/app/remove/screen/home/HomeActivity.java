@@ -31,7 +31,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import databinding.ActivityHomeBinding;
 import databinding.BannerIncludeBinding;
-import databinding.TutorialFragment;
+import databinding.HomeTutorialBinding;
 
 import kotlin.LazyKt;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -84,7 +84,7 @@ public final class HomeActivity extends ResultActivity {
     * subscription has one owner.
     */
    public final CompositeDisposable disposables;
-   public TutorialFragment exitDialog;
+   public HomeTutorialBinding tutorialBinding;
    public int pendingState;
    public long lastActionTime;
    public final kotlin.Lazy viewModelLazy;

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class EditViewModelFactory extends Lambda implements Function0 {
+public final class BaseViewModelLazy extends Lambda implements Function0 {
     public final androidx.lifecycle.ViewModelStoreOwner owner;
 
-    public EditViewModelFactory(androidx.lifecycle.ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
+    public BaseViewModelLazy(androidx.lifecycle.ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.owner = owner;
     }

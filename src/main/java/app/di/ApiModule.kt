@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * The API graph: Gson, its converter, the Deferred call adapter, the Retrofit client on
  * base_endpoint and the ApiService it creates.
  */
-object TutorialFragment {
+object ApiModule {
     @JvmField
     val module = module {
         factory { DefaultConfigFactory.INSTANCE.invoke(this, it) as Gson }

@@ -1,8 +1,8 @@
 package app.di;
 
+import app.billing.BaseViewModel;
 import app.core.BitmapHandler;
 import app.core.SubscriptionRepository;
-import editor.EditPhotoViewModel;
 import app.network.ApiService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,27 +14,28 @@ import org.koin.core.module.Module;
 import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
- * Despite the class name, this builds an EditPhotoViewModel, and it is registered for that type.
+ * Builds the BaseViewModel whenever the view model declaration asks for one; the two-argument
+ * arity given to super matches the scope and parameters passed to invoke.
  */
-public final class SettingsViewModelDefinition extends Lambda implements Function2 {
-    public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition();
+public final class BaseViewModelDefinition extends Lambda implements Function2 {
+    public static final BaseViewModelDefinition INSTANCE = new BaseViewModelDefinition();
 
-    public SettingsViewModelDefinition() {
+    public BaseViewModelDefinition() {
         super(2);
     }
 
     @Override
     public Object invoke(Object scopeObject, Object parametersObject) {
-        EditPhotoViewModel editPhotoViewModel;
+        BaseViewModel baseViewModel;
         Scope scope = (Scope) scopeObject;
         ParametersHolder parameters = (ParametersHolder) parametersObject;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // The argument order is the same as BaseViewModel's: bitmap handler, subscription
-        // repository, context, API service.
-        editPhotoViewModel = new EditPhotoViewModel((BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),
+        // Argument order must match the BaseViewModel constructor: bitmap handler, subscription
+        // repository, context, then API service.
+        baseViewModel = new BaseViewModel((BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),
                 (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), ModuleExtKt.androidContext(scope),
                 (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
-        return editPhotoViewModel;
+        return baseViewModel;
     }
 }

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /** Hand-written view binding: the views its callers look up in the layout. */
-public final class TutorialFragment implements ViewBinding {
+public final class HomeTutorialBinding implements ViewBinding {
     public final FrameLayout root;
     public final TextView tvTutorial;
 
-    public TutorialFragment(FrameLayout root, TextView tvTutorial) {
+    public HomeTutorialBinding(FrameLayout root, TextView tvTutorial) {
         this.root = root;
         this.tvTutorial = tvTutorial;
     }
@@ -22,7 +22,7 @@ public final class TutorialFragment implements ViewBinding {
         return root;
     }
 
-    public static TutorialFragment bind(View view) {
-        return new TutorialFragment((FrameLayout) view, view.findViewById(ixvelio.app.remove.R.id.tvTutorial));
+    public static HomeTutorialBinding bind(View view) {
+        return new HomeTutorialBinding((FrameLayout) view, view.findViewById(ixvelio.app.remove.R.id.tvTutorial));
     }
 }

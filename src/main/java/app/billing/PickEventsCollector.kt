@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * Follows the view model's pick events for the base activity: a loading dialog while the picked
  * photo is prepared, then the editor, the error popup, or nothing when the pick was cancelled.
  */
-class ConditionalProperty(
+class PickEventsCollector(
     private val activity: ResultActivity,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {

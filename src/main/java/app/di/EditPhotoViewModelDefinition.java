@@ -2,8 +2,8 @@ package app.di;
 
 import app.core.BitmapHandler;
 import app.core.SubscriptionRepository;
+import editor.EditPhotoViewModel;
 import app.network.ApiService;
-import home.HomeViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,28 +14,27 @@ import org.koin.core.module.Module;
 import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
- * Builds the OrderViewModel for the view model declaration from dependencies resolved in the
- * scope.
+ * Despite the class name, this builds an EditPhotoViewModel, and it is registered for that type.
  */
-public final class OrderViewModelDefinition extends Lambda implements Function2 {
-    public static final OrderViewModelDefinition INSTANCE = new OrderViewModelDefinition();
+public final class EditPhotoViewModelDefinition extends Lambda implements Function2 {
+    public static final EditPhotoViewModelDefinition INSTANCE = new EditPhotoViewModelDefinition();
 
-    public OrderViewModelDefinition() {
+    public EditPhotoViewModelDefinition() {
         super(2);
     }
 
     @Override
     public Object invoke(Object scopeObject, Object parametersObject) {
-        HomeViewModel orderViewModel;
+        EditPhotoViewModel editPhotoViewModel;
         Scope scope = (Scope) scopeObject;
         ParametersHolder parameters = (ParametersHolder) parametersObject;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // The order here differs from BaseViewModel: the subscription repository comes first, then
-        // the bitmap handler, context and API service.
-        orderViewModel = new HomeViewModel((SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
-                (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null), ModuleExtKt.androidContext(scope),
+        // The argument order is the same as BaseViewModel's: bitmap handler, subscription
+        // repository, context, API service.
+        editPhotoViewModel = new EditPhotoViewModel((BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),
+                (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), ModuleExtKt.androidContext(scope),
                 (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
-        return orderViewModel;
+        return editPhotoViewModel;
     }
 }
