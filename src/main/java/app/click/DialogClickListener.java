@@ -29,8 +29,6 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.flag) {
             case 0:
                 DetectedObjectsView this$0 = (DetectedObjectsView) this.target;
-                // Read only to force class initialization
-                int i = DetectedObjectsView.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$0.onCloseListener;
                 // The close listener is optional; with none set the click does nothing.
@@ -40,7 +38,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 PermissionDialogFragment this$02 = (PermissionDialogFragment) this.target;
-                int i2 = PermissionDialogFragment.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily create the shared analytics instance

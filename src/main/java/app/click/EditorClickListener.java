@@ -30,8 +30,6 @@ public final class EditorClickListener implements View.OnClickListener {
         switch (this.flag) {
             case 0:
                 EditToolsView this$0 = (EditToolsView) this.target;
-                // Read only to force class initialization
-                int i = EditToolsView.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE: the inactive icon keeps its space
                 // while the active one shows.
@@ -43,7 +41,6 @@ public final class EditorClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PermissionDialogFragment this$02 = (PermissionDialogFragment) this.target;
-                int i2 = PermissionDialogFragment.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily create the shared analytics instance
@@ -69,7 +66,6 @@ public final class EditorClickListener implements View.OnClickListener {
                 return;
             default:
                 EditPhotoActivity this$03 = (EditPhotoActivity) this.target;
-                int i3 = EditPhotoActivity.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.onAutoAiClick();
                 return;

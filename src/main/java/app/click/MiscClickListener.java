@@ -39,8 +39,6 @@ public final class MiscClickListener implements View.OnClickListener {
         switch (this.flag) {
             case 0:
                 EditToolsView this$0 = (EditToolsView) this.target;
-                // Read only to force class initialization
-                int i = EditToolsView.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The mode is set before refreshing so the view redraws in the new state, then
                 // listeners learn erase mode is off.
@@ -53,7 +51,6 @@ public final class MiscClickListener implements View.OnClickListener {
                 return;
             case 1:
                 RatingDialogFragment this$02 = (RatingDialogFragment) this.target;
-                int i2 = RatingDialogFragment.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 int rating = this$02.rating;
                 // Five stars go to the store; 1 to 4 send feedback by email; 0 means nothing was
@@ -106,7 +103,6 @@ public final class MiscClickListener implements View.OnClickListener {
                 return;
             default:
                 EditPhotoActivity this$03 = (EditPhotoActivity) this.target;
-                int i3 = EditPhotoActivity.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily create the shared analytics instance

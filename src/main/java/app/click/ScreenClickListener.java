@@ -59,8 +59,6 @@ public final class ScreenClickListener implements View.OnClickListener {
         switch (this.flag) {
             case 0:
                 DetectedObjectsView this$0 = (DetectedObjectsView) this.target;
-                // Read only to force class initialization
-                int i = DetectedObjectsView.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ObjectType type = this$0.selectedType;
                 ObjectType other = ObjectType.other;
@@ -76,13 +74,11 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ErrorPopupFragment this$02 = (ErrorPopupFragment) this.target;
-                int i2 = ErrorPopupFragment.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.dismiss();
                 return;
             case 2:
                 EditPhotoActivity this$03 = (EditPhotoActivity) this.target;
-                int i3 = EditPhotoActivity.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 String tag = this$03.TAG;
                 Intrinsics.checkNotNullParameter(tag, "tag");
@@ -156,7 +152,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             default:
                 Activity this$04 = (PremiumPlanActivity) this.target;
-                int i4 = PremiumPlanActivity.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily create the shared analytics instance

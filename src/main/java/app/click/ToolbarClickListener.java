@@ -39,8 +39,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (this.flag) {
             case 0:
                 EditToolsView this$0 = (EditToolsView) this.target;
-                // Read only to force class initialization
-                int i = EditToolsView.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EditToolsView.EditToolMode currentMode = this$0.mode;
                 EditToolsView.EditToolMode brush = EditToolsView.EditToolMode.BRUSH;
@@ -64,13 +62,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 1:
                 RatingDialogFragment this$02 = (RatingDialogFragment) this.target;
-                int i2 = RatingDialogFragment.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.dismiss();
                 return;
             default:
                 PremiumPlanActivity this$03 = (PremiumPlanActivity) this.target;
-                int i3 = PremiumPlanActivity.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily create the shared analytics instance

@@ -32,8 +32,6 @@ public final class ToolsClickListener implements View.OnClickListener {
         switch (this.flag) {
             case 0:
                 EditToolsView this$0 = (EditToolsView) this.target;
-                // Read only to force class initialization
-                int i = EditToolsView.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$0.onCloseListener;
                 if (function0 != null) {
@@ -42,7 +40,6 @@ public final class ToolsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 RatingDialogFragment this$02 = (RatingDialogFragment) this.target;
-                int i2 = RatingDialogFragment.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 kotlin.jvm.functions.Function0<kotlin.Unit> function02 = this$02.onCloseListener;
                 if (function02 != null) {
@@ -51,7 +48,6 @@ public final class ToolsClickListener implements View.OnClickListener {
                 return;
             default:
                 Activity this$03 = (PremiumPlanActivity) this.target;
-                int i3 = PremiumPlanActivity.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Context context = IxveLioApplication.instance;
                 // The application instance must be set before this click; otherwise it throws.

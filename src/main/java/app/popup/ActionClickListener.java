@@ -36,7 +36,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 RatingDialogFragment ratingDialogFragment = (RatingDialogFragment) this.target;
-                int i = RatingDialogFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(ratingDialogFragment, "this$0");
                 // Third star: stars 1 to 3 light up and the animated star shows in place of star
                 // five.
@@ -44,7 +43,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 EditPhotoActivity editPhotoActivity = (EditPhotoActivity) this.target;
-                int i2 = EditPhotoActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(editPhotoActivity, "this$0");
                 editPhotoActivity.dismissSpotlight();
                 // An empty bundle, so the event is logged with no parameters.
@@ -77,7 +75,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int i3 = SettingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle2 = new Bundle();
                 if (AnalyticsHolder.instance == null) {

@@ -27,7 +27,6 @@ import androidx.viewbinding.ViewBindings;
  * the unknown server error content.
  */
 public final class ErrorPopupFragment extends DialogFragment {
-   public static final int INIT_TRIGGER = 0;
    /**
     * Must be set before the view is created, because it is read only once, in onViewCreated.
     */

@@ -35,7 +35,6 @@ public final class FaqClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SaveFinishDialog saveFinishDialog = (SaveFinishDialog) this.target;
-                int i = SaveFinishDialog.DEFAULT_TIER;
                 Intrinsics.checkNotNullParameter(saveFinishDialog, "this$0");
                 // Dismissed first, then onSelectHigh runs if set.
                 saveFinishDialog.dismissDialog();
@@ -47,7 +46,6 @@ public final class FaqClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int i2 = SettingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle = new Bundle();
                 // Shared analytics instance, built once under the lock.

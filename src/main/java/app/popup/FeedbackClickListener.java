@@ -35,7 +35,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SaveFinishDialog saveFinishDialog = (SaveFinishDialog) this.target;
-                int i = SaveFinishDialog.DEFAULT_TIER;
                 Intrinsics.checkNotNullParameter(saveFinishDialog, "this$0");
                 // Dismiss happens even when onClose is null.
                 saveFinishDialog.dismissDialog();
@@ -47,7 +46,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int i2 = SettingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily created once under the shared lock.

@@ -29,7 +29,6 @@ import androidx.viewbinding.ViewBindings;
  * caller.
  */
 public final class PermissionDialogFragment extends DialogFragment {
-   public static final int INIT_TRIGGER = 0;
    public Function0<Unit> onGoToSettings;
    public final Lazy binding$delegate;
 

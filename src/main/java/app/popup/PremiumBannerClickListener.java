@@ -26,14 +26,12 @@ public final class PremiumBannerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SharingDialog sharingDialog = (SharingDialog) this.target;
-                int i = SharingDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(sharingDialog, "this$0");
                 // Closes the sharing dialog with both flags false.
                 sharingDialog.dismiss();
                 return;
             case 1:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                int i2 = HomeActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 Intent intent = new Intent(homeActivity, PremiumPlanActivity.class);
                 // The source extra marks the home banner as the entry point.
@@ -42,7 +40,6 @@ public final class PremiumBannerClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int i3 = SettingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Intent intent2 = new Intent(settingActivity, PremiumPlanActivity.class);
                 // A different source tag from the settings premium plan row.

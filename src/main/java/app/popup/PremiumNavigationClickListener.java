@@ -27,7 +27,6 @@ public final class PremiumNavigationClickListener implements View.OnClickListene
             case 0:
                 // Kind 0 needs a SaveFinishDialog target.
                 SaveFinishDialog saveFinishDialog = (SaveFinishDialog) this.target;
-                int i = SaveFinishDialog.DEFAULT_TIER;
                 Intrinsics.checkNotNullParameter(saveFinishDialog, "this$0");
                 // The premium screen is started before the dialog is dismissed, while the dialog
                 // still has its context.
@@ -36,7 +35,6 @@ public final class PremiumNavigationClickListener implements View.OnClickListene
                 return;
             case 1:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                int i2 = HomeActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 Intent intent = new Intent(homeActivity, PremiumPlanActivity.class);
                 // The source extra tells the premium screen which entry point was used.
@@ -46,7 +44,6 @@ public final class PremiumNavigationClickListener implements View.OnClickListene
             // Every kind other than 0 and 1 lands here and needs a SettingActivity target.
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int i3 = SettingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Intent intent2 = new Intent(settingActivity, PremiumPlanActivity.class);
                 intent2.putExtra("source", "setting_premium_plan");

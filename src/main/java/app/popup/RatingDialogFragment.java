@@ -34,8 +34,6 @@ import ixvelio.app.remove.R;
  * access, not at construction.
  */
 public final class RatingDialogFragment extends androidx.fragment.app.DialogFragment {
-    public static final int REQUEST_CODE = 0;
-    public static final int INIT_TRIGGER = REQUEST_CODE;
     /**
      * Lazy so inflation waits until the fragment can supply an inflater; the first getBinding call
      * happens in M.

@@ -17,7 +17,6 @@ public final class RatingFiveStarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RatingDialogFragment ratingDialogFragment = this.dialog;
-        int i = RatingDialogFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(ratingDialogFragment, "this$0");
         // Five lights every star and hides the lottie animation.
         ratingDialogFragment.setRating(5);

@@ -18,8 +18,6 @@ import kotlin.jvm.functions.Function0;
  * The "image saved" popup: the saved image, share, new image, close, and the premium banner.
  */
 public final class SaveFinishDialog extends DialogFragment {
-    public static final int DEFAULT_TIER = 0;
-
     public Uri imageUri;
     // Raw, as the Java lambdas that fill them are.
     public Function0 onSelectHigh;

@@ -25,13 +25,11 @@ public final class SettingsNavigationClickListener implements View.OnClickListen
         switch (this.kind) {
             case 0:
                 SharingDialog sharingDialog = (SharingDialog) this.target;
-                int i = SharingDialog.DEFAULT_STATE;
                 // Kind 0 checks its target and does nothing else.
                 Intrinsics.checkNotNullParameter(sharingDialog, "this$0");
                 return;
             default:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                int i2 = HomeActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Opens settings with no extras.
                 homeActivity.startActivity(new Intent(homeActivity, SettingActivity.class));

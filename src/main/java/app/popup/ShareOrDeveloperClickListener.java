@@ -31,7 +31,6 @@ public final class ShareOrDeveloperClickListener implements View.OnClickListener
         switch (this.kind) {
             case 0:
                 SharingDialog sharingDialog = (SharingDialog) this.target;
-                int i = SharingDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(sharingDialog, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
@@ -58,7 +57,6 @@ public final class ShareOrDeveloperClickListener implements View.OnClickListener
                 }
             default:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                int i2 = HomeActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Three quick taps open the developer screen on staging builds
                 if (Intrinsics.areEqual("PROD", "STAG")) {

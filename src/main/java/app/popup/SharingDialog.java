@@ -16,8 +16,6 @@ import kotlin.jvm.functions.Function0;
  * The one-time prompt to share the app, shown when the saved popup closes.
  */
 public final class SharingDialog extends DialogFragment {
-    public static final int DEFAULT_STATE = 0;
-
     public Function0<Unit> onShareCallback;
 
     @Override

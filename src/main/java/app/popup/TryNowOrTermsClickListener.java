@@ -36,7 +36,6 @@ public final class TryNowOrTermsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SaveFinishDialog saveFinishDialog = (SaveFinishDialog) this.target;
-                int i = SaveFinishDialog.DEFAULT_TIER;
                 Intrinsics.checkNotNullParameter(saveFinishDialog, "this$0");
                 // Dismissed before the callback, so the callback runs with the dialog already
                 // closing.
@@ -50,7 +49,6 @@ public final class TryNowOrTermsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                int i2 = HomeActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Permission is requested before the event is logged, and the log runs whatever
                 // the request leads to.
@@ -72,7 +70,6 @@ public final class TryNowOrTermsClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int i3 = SettingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle2 = new Bundle();
                 if (AnalyticsHolder.instance == null) {

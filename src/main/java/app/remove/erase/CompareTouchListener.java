@@ -25,7 +25,6 @@ public final class CompareTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
 		EditPhotoActivity this$0 = this.activity;
-		int requestCode = EditPhotoActivity.REQUEST_CODE;
 		
 		// 0 = down, 1 = up, 3 = cancel
 		int action = event.getAction() & 255;

@@ -53,7 +53,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
 		switch (this.classId) {
 			case 0: {
 				EditPhotoActivity activity = (EditPhotoActivity) this.target;
-				int requestCode = EditPhotoActivity.REQUEST_CODE;
 				String currentSessionId = activity.getSessionId();
 				Bundle bundle = new Bundle();
 				Bundle bundle1 = new Bundle();
@@ -78,7 +77,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
 			}
 			default: {
 				PremiumPlanActivity activity = (PremiumPlanActivity) this.target;
-				int requestCode2 = PremiumPlanActivity.REQUEST_CODE;
 				PlanAdapter planAdapter = activity.adapter;
 				SubscriptionDetails subscriptionDetails = planAdapter.selected;
 				// Nothing happens, not even logging, until a plan has been selected in the

@@ -46,7 +46,6 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
 	@Override
 	public final void onInflate(ViewStub viewStub, View inflatedView) {
 		EditPhotoActivity this$0 = this.activity;
-		int requestCode = EditPhotoActivity.REQUEST_CODE;
 		// i always holds the id being looked up, so if any lookup returns null the exception at
 		// the end names that exact view.
 		int i = R.id.btnTutorialAction;

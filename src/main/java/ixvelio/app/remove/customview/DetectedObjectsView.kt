@@ -101,8 +101,4 @@ class DetectedObjectsView @JvmOverloads constructor(context: Context, attrs: Att
         binding.tabOther.isSelected = type == ObjectType.other
         objectsAdapter.notifyChanged()
     }
-
-    companion object {
-        const val INIT_TRIGGER = 0
-    }
 }

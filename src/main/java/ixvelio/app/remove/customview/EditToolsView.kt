@@ -100,8 +100,4 @@ class EditToolsView @JvmOverloads constructor(context: Context, attrs: Attribute
         toolsBinding.autoAiButton.isActivated = enabled
         toolsBinding.brushButton.isActivated = enabled
     }
-
-    companion object {
-        const val INIT_TRIGGER = 0
-    }
 }

@@ -53,9 +53,6 @@ import kotlinx.coroutines.CoroutineStart;
  * revert, compare and save. The callbacks in app.remove.erase and app.click do the work.
  */
 public final class EditPhotoActivity extends ResultActivity {
-    public static final int INIT_TRIGGER = 0;
-    public static final int REQUEST_CODE = INIT_TRIGGER;
-    public static final int DEFAULT_STATE = INIT_TRIGGER;
     public final String TAG = "EditPhotoActivity";
     public final Lazy editPhotoViewModel$delegate = LazyKt.lazy(() -> org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditPhotoViewModel.class), getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null));
     public EditPhotoBinding binding;

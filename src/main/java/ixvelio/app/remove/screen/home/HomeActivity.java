@@ -76,7 +76,6 @@ import kotlinx.coroutines.CoroutineStart;
  * and add-photo clicks, and keeps a rating prompt in front of the exit path on back.
  */
 public final class HomeActivity extends ResultActivity {
-   public static final int DEFAULT_STATE;
    public PermissionDialogFragment permissionDialog;
    public ActivityHomeBinding binding;
    /**
@@ -436,9 +435,5 @@ public final class HomeActivity extends ResultActivity {
       AdsService.isLaunchingExternalApp = false;
       this.disposables.dispose();
       super.onDestroy();
-   }
-
-   static {
-      DEFAULT_STATE = 0;
    }
 }

@@ -29,8 +29,6 @@ import plan.PlanAdapter;
  * and policy, close. The shared listeners in app.click and app.remove.erase serve its buttons.
  */
 public final class PremiumPlanActivity extends ResultActivity {
-    public static final int INIT_TRIGGER = 0;
-    public static final int REQUEST_CODE = INIT_TRIGGER;
     public final Lazy premiumViewModel$delegate = LazyKt.lazy(() -> org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PremiumViewModel.class), getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null));
     public PremiumPlanBinding binding;
     public PlanAdapter adapter;

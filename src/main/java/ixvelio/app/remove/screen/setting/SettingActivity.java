@@ -20,7 +20,6 @@ import databinding.SettingBinding;
  * row is served by the shared listeners in app.popup, on their settings branch.
  */
 public final class SettingActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
     public SettingBinding binding;
 
     @Override
