@@ -28,17 +28,17 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.flag) {
             case 0:
-                DetectedObjectsView this$0 = (DetectedObjectsView) this.target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$0.onCloseListener;
+                DetectedObjectsView detectedObjectsView = (DetectedObjectsView) this.target;
+                Intrinsics.checkNotNullParameter(detectedObjectsView, "this$0");
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = detectedObjectsView.onCloseListener;
                 // The close listener is optional; with none set the click does nothing.
                 if (function0 != null) {
                     function0.invoke();
                 }
                 return;
             default:
-                PermissionDialogFragment this$02 = (PermissionDialogFragment) this.target;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                PermissionDialogFragment permissionDialogFragment = (PermissionDialogFragment) this.target;
+                Intrinsics.checkNotNullParameter(permissionDialogFragment, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily create the shared analytics instance
                 if (w9.a_2.a == null) {
@@ -54,7 +54,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(analytics);
                 // Logs the cancel with an empty bundle before dismissing the dialog.
                 analytics.a.c(null, "POPUP_PERMISSION_CLICK_CANCEL", bundle, false, true, null);
-                this$02.dismiss();
+                permissionDialogFragment.dismiss();
                 return;
         }
     }

@@ -29,19 +29,19 @@ public final class EditorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.flag) {
             case 0:
-                EditToolsView this$0 = (EditToolsView) this.target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                EditToolsView editToolsView = (EditToolsView) this.target;
+                Intrinsics.checkNotNullParameter(editToolsView, "this$0");
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE: the inactive icon keeps its space
                 // while the active one shows.
-                this$0.getBinding().autoAiIcon.setVisibility(4);
-                this$0.getBinding().autoAiActiveIcon.setVisibility(0);
+                editToolsView.getBinding().autoAiIcon.setVisibility(4);
+                editToolsView.getBinding().autoAiActiveIcon.setVisibility(0);
                 // The mode is set before the update call, which reads it.
-                this$0.mode = EditToolsView.EditToolMode.AUTO_AI;
-                this$0.updateAutoAiMode();
+                editToolsView.mode = EditToolsView.EditToolMode.AUTO_AI;
+                editToolsView.updateAutoAiMode();
                 return;
             case 1:
-                PermissionDialogFragment this$02 = (PermissionDialogFragment) this.target;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                PermissionDialogFragment permissionDialogFragment = (PermissionDialogFragment) this.target;
+                Intrinsics.checkNotNullParameter(permissionDialogFragment, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily create the shared analytics instance
                 if (w9.a_2.a == null) {
@@ -58,16 +58,16 @@ public final class EditorClickListener implements View.OnClickListener {
                 analytics.a.c(null, "POPUP_PERMISSION_CLICK_GO_SETTING", bundle, false, true, null);
                 // The dialog is dismissed before the settings callback runs, so it is gone when
                 // settings open.
-                this$02.dismiss();
-                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$02.onGoToSettings;
+                permissionDialogFragment.dismiss();
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = permissionDialogFragment.onGoToSettings;
                 if (function0 != null) {
                     function0.invoke();
                 }
                 return;
             default:
-                EditPhotoActivity this$03 = (EditPhotoActivity) this.target;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                this$03.onAutoAiClick();
+                EditPhotoActivity editPhotoActivity = (EditPhotoActivity) this.target;
+                Intrinsics.checkNotNullParameter(editPhotoActivity, "this$0");
+                editPhotoActivity.onAutoAiClick();
                 return;
         }
     }

@@ -38,31 +38,31 @@ public final class MiscClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.flag) {
             case 0:
-                EditToolsView this$0 = (EditToolsView) this.target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                EditToolsView editToolsView = (EditToolsView) this.target;
+                Intrinsics.checkNotNullParameter(editToolsView, "this$0");
                 // The mode is set before refreshing so the view redraws in the new state, then
                 // listeners learn erase mode is off.
-                this$0.drawMode = 1;
-                this$0.refreshDrawMode();
-                kotlin.jvm.functions.Function1 function1 = this$0.onEraseModeChange;
+                editToolsView.drawMode = 1;
+                editToolsView.refreshDrawMode();
+                kotlin.jvm.functions.Function1 function1 = editToolsView.onEraseModeChange;
                 if (function1 != null) {
                     function1.invoke(Boolean.FALSE);
                 }
                 return;
             case 1:
-                RatingDialogFragment this$02 = (RatingDialogFragment) this.target;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                int rating = this$02.rating;
+                RatingDialogFragment ratingDialogFragment = (RatingDialogFragment) this.target;
+                Intrinsics.checkNotNullParameter(ratingDialogFragment, "this$0");
+                int rating = ratingDialogFragment.rating;
                 // Five stars go to the store; 1 to 4 send feedback by email; 0 means nothing was
                 // chosen, so only a toast shows and the dialog stays open.
                 if (rating == 5) {
                     try {
                         // The market link needs a store app; without one the web page is opened
                         // instead.
-                        this$02.startActivity(new Intent("android.intent.action.VIEW",
+                        ratingDialogFragment.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("market://details?id=ixvelio.app.remove")));
                     } catch (ActivityNotFoundException unused) {
-                        this$02.startActivity(new Intent("android.intent.action.VIEW",
+                        ratingDialogFragment.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://play.google.com/store/apps/details?id=ixvelio.app.remove")));
                     }
                     Context context = IxveLioApplication.instance;
@@ -72,13 +72,13 @@ public final class MiscClickListener implements View.OnClickListener {
                     }
                     // Marked submitted only after the store is opened, so it is not asked again.
                     context.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
-                    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$02.onRatedListener;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = ratingDialogFragment.onRatedListener;
                     if (function0 != null) {
                         function0.invoke();
                     }
-                    this$02.dismiss();
+                    ratingDialogFragment.dismiss();
                 } else if (rating > 0) {
-                    kotlin.jvm.functions.Function0<kotlin.Unit> function02 = this$02.onRatedListener;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function02 = ratingDialogFragment.onRatedListener;
                     if (function02 != null) {
                         function02.invoke();
                     }
@@ -88,22 +88,22 @@ public final class MiscClickListener implements View.OnClickListener {
                         throw null;
                     }
                     context2.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
-                    Context e0 = this$02.requireContext();
+                    Context e0 = ratingDialogFragment.requireContext();
                     // The version string fills the subject's placeholder, giving a subject that
                     // names version 1.8.1.
                     Object[] formatArgs = {"1.8.1"};
-                    String subject = this$02.getResources().getString(R.string.rating_email_subject, formatArgs);
+                    String subject = ratingDialogFragment.getResources().getString(R.string.rating_email_subject, formatArgs);
                     Intrinsics.checkNotNullExpressionValue(subject, "getString(R.string.ratin\u2026BuildConfig.VERSION_NAME)");
                     EmailUtils.sendEmail(e0, "contact@app-support.example", subject);
-                    this$02.dismiss();
+                    ratingDialogFragment.dismiss();
                 } else {
                     // Flag 1 here is Toast.LENGTH_LONG.
-                    Toast.makeText(this$02.requireActivity(), R.string.popup_rating_toast_no_rating, 1).show();
+                    Toast.makeText(ratingDialogFragment.requireActivity(), R.string.popup_rating_toast_no_rating, 1).show();
                 }
                 return;
             default:
-                EditPhotoActivity this$03 = (EditPhotoActivity) this.target;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                EditPhotoActivity editPhotoActivity = (EditPhotoActivity) this.target;
+                Intrinsics.checkNotNullParameter(editPhotoActivity, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily create the shared analytics instance
                 if (w9.a_2.a == null) {
@@ -119,7 +119,7 @@ public final class MiscClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(analytics);
                 // Logged before the tutorial is hidden.
                 analytics.a.c(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_DISMISS", bundle, false, true, null);
-                this$03.hideAutoAiTutorial();
+                editPhotoActivity.hideAutoAiTutorial();
                 return;
         }
     }

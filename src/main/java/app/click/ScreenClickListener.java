@@ -58,45 +58,45 @@ public final class ScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.flag) {
             case 0:
-                DetectedObjectsView this$0 = (DetectedObjectsView) this.target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ObjectType type = this$0.selectedType;
+                DetectedObjectsView detectedObjectsView = (DetectedObjectsView) this.target;
+                Intrinsics.checkNotNullParameter(detectedObjectsView, "this$0");
+                ObjectType type = detectedObjectsView.selectedType;
                 ObjectType other = ObjectType.other;
                 // Reselecting "other" is a no-op, so the listener fires only on an actual change
                 // of type.
                 if (type != other) {
-                    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$0.onOtherSelectListener;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = detectedObjectsView.onOtherSelectListener;
                     if (function0 != null) {
                         function0.invoke();
                     }
-                    this$0.selectType(other);
+                    detectedObjectsView.selectType(other);
                 }
                 return;
             case 1:
-                ErrorPopupFragment this$02 = (ErrorPopupFragment) this.target;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.dismiss();
+                ErrorPopupFragment errorPopupFragment = (ErrorPopupFragment) this.target;
+                Intrinsics.checkNotNullParameter(errorPopupFragment, "this$0");
+                errorPopupFragment.dismiss();
                 return;
             case 2:
-                EditPhotoActivity this$03 = (EditPhotoActivity) this.target;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                String tag = this$03.TAG;
+                EditPhotoActivity editPhotoActivity = (EditPhotoActivity) this.target;
+                Intrinsics.checkNotNullParameter(editPhotoActivity, "this$0");
+                String tag = editPhotoActivity.TAG;
                 Intrinsics.checkNotNullParameter(tag, "tag");
                 Timber.tag(tag);
                 Timber.d("vRemove click");
                 // Loading is shown before the removal starts, on both the empty and non-empty
                 // stroke paths.
-                String string = this$03.getString(R.string.popup_loading_remove_objects);
+                String string = editPhotoActivity.getString(R.string.popup_loading_remove_objects);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.popup_loading_remove_objects)");
-                this$03.showLoading(string);
-                EditPhotoBinding editPhotoBinding = this$03.binding;
+                editPhotoActivity.showLoading(string);
+                EditPhotoBinding editPhotoBinding = editPhotoActivity.binding;
                 // An unset binding throws here instead of running the removal on a missing view.
                 if (editPhotoBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 IxveLioPadView ixveLioPadView = editPhotoBinding.editPadView;
-                RemoveObjectsAction removeObjectsAction = new RemoveObjectsAction(this$03);
+                RemoveObjectsAction removeObjectsAction = new RemoveObjectsAction(editPhotoActivity);
                 Objects.requireNonNull(ixveLioPadView);
                 EditPadBinding editPadBinding = ixveLioPadView.binding;
                 if (editPadBinding == null) {
@@ -151,8 +151,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Activity this$04 = (PremiumPlanActivity) this.target;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Activity premiumPlanActivity = (PremiumPlanActivity) this.target;
+                Intrinsics.checkNotNullParameter(premiumPlanActivity, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily create the shared analytics instance
                 if (w9.a_2.a == null) {
@@ -167,12 +167,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                 FirebaseAnalytics analytics = w9.a_2.a;
                 Intrinsics.checkNotNull(analytics);
                 analytics.a.c(null, "PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle, false, true, null);
-                Uri uri = Uri.parse(this$04.getString(R.string.terms_and_policy_url));
+                Uri uri = Uri.parse(premiumPlanActivity.getString(R.string.terms_and_policy_url));
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // Opening the link can fail when nothing handles the intent; the click then does
                 // nothing beyond the logged event.
                 try {
-                    this$04.startActivity(intent);
+                    premiumPlanActivity.startActivity(intent);
                 } catch (Exception e) {
                     // no app available to open the link
                 }

@@ -38,36 +38,36 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.flag) {
             case 0:
-                EditToolsView this$0 = (EditToolsView) this.target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                EditToolsView.EditToolMode currentMode = this$0.mode;
+                EditToolsView editToolsView = (EditToolsView) this.target;
+                Intrinsics.checkNotNullParameter(editToolsView, "this$0");
+                EditToolsView.EditToolMode currentMode = editToolsView.mode;
                 EditToolsView.EditToolMode brush = EditToolsView.EditToolMode.BRUSH;
                 // A second brush click turns tools off and resets them; otherwise the brush mode
                 // and its options turn on.
                 if (currentMode == brush) {
-                    this$0.mode = EditToolsView.EditToolMode.NONE;
-                    this$0.resetTools();
+                    editToolsView.mode = EditToolsView.EditToolMode.NONE;
+                    editToolsView.resetTools();
                 } else {
-                    this$0.mode = brush;
+                    editToolsView.mode = brush;
                     // Draw mode 1 is set before the brush mode is refreshed.
-                    this$0.drawMode = 1;
-                    this$0.showBrushOptions();
-                    this$0.updateBrushMode();
+                    editToolsView.drawMode = 1;
+                    editToolsView.showBrushOptions();
+                    editToolsView.updateBrushMode();
                 }
                 // Called on both branches with the resulting mode, NONE or BRUSH.
-                kotlin.jvm.functions.Function1 function1 = this$0.onModeChange;
+                kotlin.jvm.functions.Function1 function1 = editToolsView.onModeChange;
                 if (function1 != null) {
-                    function1.invoke(this$0.mode);
+                    function1.invoke(editToolsView.mode);
                 }
                 return;
             case 1:
-                RatingDialogFragment this$02 = (RatingDialogFragment) this.target;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.dismiss();
+                RatingDialogFragment ratingDialogFragment = (RatingDialogFragment) this.target;
+                Intrinsics.checkNotNullParameter(ratingDialogFragment, "this$0");
+                ratingDialogFragment.dismiss();
                 return;
             default:
-                PremiumPlanActivity this$03 = (PremiumPlanActivity) this.target;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                PremiumPlanActivity premiumPlanActivity = (PremiumPlanActivity) this.target;
+                Intrinsics.checkNotNullParameter(premiumPlanActivity, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily create the shared analytics instance
                 if (w9.a_2.a == null) {
@@ -82,7 +82,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 FirebaseAnalytics analytics = w9.a_2.a;
                 Intrinsics.checkNotNull(analytics);
                 analytics.a.c(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false, true, null);
-                PremiumViewModel viewModel = this$03.getViewModel();
+                PremiumViewModel viewModel = premiumPlanActivity.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // The restore runs in the view model's scope, so it can outlive this click and the
                 // activity view.

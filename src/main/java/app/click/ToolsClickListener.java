@@ -31,24 +31,24 @@ public final class ToolsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.flag) {
             case 0:
-                EditToolsView this$0 = (EditToolsView) this.target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$0.onCloseListener;
+                EditToolsView editToolsView = (EditToolsView) this.target;
+                Intrinsics.checkNotNullParameter(editToolsView, "this$0");
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = editToolsView.onCloseListener;
                 if (function0 != null) {
                     function0.invoke();
                 }
                 return;
             case 1:
-                RatingDialogFragment this$02 = (RatingDialogFragment) this.target;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                kotlin.jvm.functions.Function0<kotlin.Unit> function02 = this$02.onCloseListener;
+                RatingDialogFragment ratingDialogFragment = (RatingDialogFragment) this.target;
+                Intrinsics.checkNotNullParameter(ratingDialogFragment, "this$0");
+                kotlin.jvm.functions.Function0<kotlin.Unit> function02 = ratingDialogFragment.onCloseListener;
                 if (function02 != null) {
                     function02.invoke();
                 }
                 return;
             default:
-                Activity this$03 = (PremiumPlanActivity) this.target;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Activity premiumPlanActivity = (PremiumPlanActivity) this.target;
+                Intrinsics.checkNotNullParameter(premiumPlanActivity, "this$0");
                 Context context = IxveLioApplication.instance;
                 // The application instance must be set before this click; otherwise it throws.
                 if (context == null) {
@@ -60,7 +60,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                 // A missing stored URL becomes an empty Uri, and startActivity is not guarded
                 // here, so an unhandled intent throws.
                 Uri uri = Uri.parse(string == null ? "" : string);
-                this$03.startActivity(new Intent("android.intent.action.VIEW", uri));
+                premiumPlanActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
         }
     }

@@ -35,17 +35,16 @@ public final class BrushSizeHandler extends Lambda implements Function2 {
 		if (booleanValue) {
 			EditPhotoBinding binding = this.activity.binding;
 			binding.brushCursor.setVisibility(View.VISIBLE);
-			EditPhotoActivity this$0 = this.activity;
-			EditPhotoBinding binding2 = this$0.binding;
+			EditPhotoBinding binding2 = activity.binding;
 			ViewGroup.LayoutParams layoutParams = binding2.brushCursor.getLayoutParams();
 			layoutParams.width = intValue;
 			layoutParams.height = intValue;
-			EditPhotoBinding binding3 = this$0.binding;
+			EditPhotoBinding binding3 = activity.binding;
 			// Setting the layout params again is what applies the new width and height.
 			binding3.brushCursor.setLayoutParams(layoutParams);
-			EditPhotoBinding binding4 = this$0.binding;
+			EditPhotoBinding binding4 = activity.binding;
 			binding4.brushCursor.invalidate();
-			EditPhotoBinding binding5 = this$0.binding;
+			EditPhotoBinding binding5 = activity.binding;
 			IxveLioPadView ixveLioPadView = binding5.editPadView;
 			float f = (float) intValue;
 			EditPadBinding editPadBinding = ixveLioPadView.binding;

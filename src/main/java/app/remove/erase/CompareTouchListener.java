@@ -24,7 +24,6 @@ public final class CompareTouchListener implements View.OnTouchListener {
 	
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		EditPhotoActivity this$0 = this.activity;
 		
 		// 0 = down, 1 = up, 3 = cancel
 		int action = event.getAction() & 255;
@@ -36,21 +35,21 @@ public final class CompareTouchListener implements View.OnTouchListener {
 			if (action != 1 && action != 3) {
 				return true;
 			}
-			EditPhotoBinding editPhotoBinding = this$0.binding;
+			EditPhotoBinding editPhotoBinding = activity.binding;
 			editPhotoBinding.editPadView.setCompareMode(false);
-			EditPhotoBinding editPhotoBinding2 = this$0.binding;
+			EditPhotoBinding editPhotoBinding2 = activity.binding;
 			editPhotoBinding2.compareButton.setPressed(false);
 		} else {
-			String currentSessionId = this$0.getSessionId();
-			String currentImageId = this$0.getImageId();
+			String currentSessionId = activity.getSessionId();
+			String currentImageId = activity.getImageId();
 			Bundle bundle = new Bundle();
 			Bundle bundle2 = new Bundle();
 			bundle2.putString("session_id", currentSessionId != null ? currentSessionId : "");
 			bundle2.putString("image_id", currentImageId != null ? currentImageId : "");
 			AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("EDITOR_CLICK_COMPARE", bundle2);
-			EditPhotoBinding editPhotoBinding3 = this$0.binding;
+			EditPhotoBinding editPhotoBinding3 = activity.binding;
 			editPhotoBinding3.editPadView.setCompareMode(true);
-			EditPhotoBinding editPhotoBinding4 = this$0.binding;
+			EditPhotoBinding editPhotoBinding4 = activity.binding;
 			editPhotoBinding4.compareButton.setPressed(true);
 		}
 		return true;

@@ -45,7 +45,6 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
 	
 	@Override
 	public final void onInflate(ViewStub viewStub, View inflatedView) {
-		EditPhotoActivity this$0 = this.activity;
 		// i always holds the id being looked up, so if any lookup returns null the exception at
 		// the end names that exact view.
 		int i = R.id.btnTutorialAction;
@@ -115,31 +114,31 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
 																							// Every required child was found, so the binding is
 																							// built with the inflated root as a
 																							// ConstraintLayout.
-																							this$0.tutorialBinding = new EditTutorialBinding(constraintLayout, btnTutorialAction, btnTutorialEraser, btnTutorialHand, dummyBody, dummyHeader, groupTutorialAutoAI, groupTutorialBrush, imgTutorialAIDetect, imgTutorialBrush, ivTutorialHighlightAutoAI, ivTutorialHighlightBrush, layoutTutorialButton, tutorialAnimation, tutorialAutoAILine, tutorialBrush, tutorialBrushLine, tutorialDetectAI, tutorialSlider, tvGuideline, tvTutorialAutoAI, vTutorialSlider);
+																							activity.tutorialBinding = new EditTutorialBinding(constraintLayout, btnTutorialAction, btnTutorialEraser, btnTutorialHand, dummyBody, dummyHeader, groupTutorialAutoAI, groupTutorialBrush, imgTutorialAIDetect, imgTutorialBrush, ivTutorialHighlightAutoAI, ivTutorialHighlightBrush, layoutTutorialButton, tutorialAnimation, tutorialAutoAILine, tutorialBrush, tutorialBrushLine, tutorialDetectAI, tutorialSlider, tvGuideline, tvTutorialAutoAI, vTutorialSlider);
 																							if (constraintLayout != null) {
 																								// Tapping anywhere on the overlay closes the
 																								// tutorial.
-																								constraintLayout.setOnClickListener(new MiscClickListener(this$0, 2));
+																								constraintLayout.setOnClickListener(new MiscClickListener(activity, 2));
 																							}
-																							EditTutorialBinding editTutorialBinding = this$0.tutorialBinding;
+																							EditTutorialBinding editTutorialBinding = activity.tutorialBinding;
 																							if (editTutorialBinding != null) {
 																								Button btnTutorialAction2 = editTutorialBinding.btnTutorialAction;
 																								if (btnTutorialAction2 != null) {
-																									btnTutorialAction2.setOnClickListener(new EditorClickListener(this$0, 2));
+																									btnTutorialAction2.setOnClickListener(new EditorClickListener(activity, 2));
 																								}
 																							}
-																							EditTutorialBinding editTutorialBinding2 = this$0.tutorialBinding;
+																							EditTutorialBinding editTutorialBinding2 = activity.tutorialBinding;
 																							if (editTutorialBinding2 != null) {
 																								LinearLayout linearLayout = editTutorialBinding2.tutorialBrush;
 																								if (linearLayout != null) {
-																									linearLayout.setOnClickListener(new ActionClickListener(this$0, 1));
+																									linearLayout.setOnClickListener(new ActionClickListener(activity, 1));
 																								}
 																							}
-																							EditTutorialBinding editTutorialBinding3 = this$0.tutorialBinding;
+																							EditTutorialBinding editTutorialBinding3 = activity.tutorialBinding;
 																							if (editTutorialBinding3 != null) {
 																								LinearLayout linearLayout2 = editTutorialBinding3.tutorialDetectAI;
 																								if (linearLayout2 != null) {
-																									linearLayout2.setOnClickListener(new ActivityClickHandler(this$0, 1));
+																									linearLayout2.setOnClickListener(new ActivityClickHandler(activity, 1));
 																								}
 																							}
 																							// Reads the shared preference file through the
@@ -147,7 +146,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
 																							Context context = IxveLioApplication.instance;
 																							// the auto AI tutorial is only logged the first time
 																							if (context.getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_AI_TUTORIAL", false)) {
-																								this$0.skipAutoAiTutorial();
+																								activity.skipAutoAiTutorial();
 																							} else {
 																								Bundle bundle = new Bundle();
 																								AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_AUTO_AI_LAUNCH", bundle);
