@@ -50,7 +50,7 @@ public final class CloseSharePrompt extends Lambda implements Function0 {
         Objects.requireNonNull(activity);
         Context context = IxveLioApplication.instance;
         if (context != null) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("snap_edit", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
             boolean submitted = sharedPreferences.getBoolean("submitted_sharing", false);
             if (!submitted) {
                 // The prompt is shown at most once per process

@@ -21,7 +21,7 @@ public final class SharingSubmittedFlag extends Lambda implements Function0 {
     public Object invoke() {
         Context context = IxveLioApplication.instance;
         if (context != null) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("snap_edit", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
             sharedPreferences.edit().putBoolean("submitted_sharing", true).apply();
             return Unit.INSTANCE;
         }

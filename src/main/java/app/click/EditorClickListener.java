@@ -33,8 +33,8 @@ public final class EditorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(editToolsView, "this$0");
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE: the inactive icon keeps its space
                 // while the active one shows.
-                editToolsView.getBinding().autoAiIcon.setVisibility(4);
-                editToolsView.getBinding().autoAiActiveIcon.setVisibility(0);
+                editToolsView.getBinding().autoAiIcon.setVisibility(View.INVISIBLE);
+                editToolsView.getBinding().autoAiActiveIcon.setVisibility(View.VISIBLE);
                 // The mode is set before the update call, which reads it.
                 editToolsView.mode = EditToolsView.EditToolMode.AUTO_AI;
                 editToolsView.updateAutoAiMode();

@@ -71,7 +71,7 @@ public final class MiscClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // Marked submitted only after the store is opened, so it is not asked again.
-                    context.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
+                    context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putBoolean("submitted_rating", true).apply();
                     kotlin.jvm.functions.Function0<kotlin.Unit> function0 = ratingDialogFragment.onRatedListener;
                     if (function0 != null) {
                         function0.invoke();
@@ -87,7 +87,7 @@ public final class MiscClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
-                    context2.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
+                    context2.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putBoolean("submitted_rating", true).apply();
                     Context e0 = ratingDialogFragment.requireContext();
                     // The version string fills the subject's placeholder, giving a subject that
                     // names version 1.8.1.
@@ -98,7 +98,7 @@ public final class MiscClickListener implements View.OnClickListener {
                     ratingDialogFragment.dismiss();
                 } else {
                     // Flag 1 here is Toast.LENGTH_LONG.
-                    Toast.makeText(ratingDialogFragment.requireActivity(), R.string.popup_rating_toast_no_rating, 1).show();
+                    Toast.makeText(ratingDialogFragment.requireActivity(), R.string.popup_rating_toast_no_rating, Toast.LENGTH_LONG).show();
                 }
                 return;
             default:

@@ -55,7 +55,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
-                String string = context.getSharedPreferences("snap_edit", 0)
+                String string = context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                         .getString("SUBSCRIPTION_MANAGEMENT_URL", null);
                 // A missing stored URL becomes an empty Uri, and startActivity is not guarded
                 // here, so an unhandled intent throws.

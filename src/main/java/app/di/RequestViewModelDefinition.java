@@ -31,8 +31,8 @@ public final class RequestViewModelDefinition extends Lambda implements Function
         ParametersHolder parameters = (ParametersHolder) parametersObject;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // This uses ae.b_2.a for the context, as the network factories do, while the other view
-        // models here use ae.b_2.b.
+        // This takes the context from androidApplication, as the network factories do, while the
+        // other view models here use androidContext.
         requestViewModel = new RequestViewModel((BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),
                 (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), ModuleExtKt.androidApplication(scope),
                 (RequestRepository) scope.get(Reflection.getOrCreateKotlinClass(RequestRepository.class), null, null),

@@ -117,7 +117,7 @@ public final class LoadingDialogFragment extends DialogFragment {
       // The content text is made visible (0 is VISIBLE) only when a non-empty title was given.
       if (this.title.length() > 0) {
          this.getBinding().vContent.setText(this.title);
-         this.getBinding().vContent.setVisibility(0);
+         this.getBinding().vContent.setVisibility(View.VISIBLE);
       }
 
       ImageView spinner = this.getBinding().vSpinner;

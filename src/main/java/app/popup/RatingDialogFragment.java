@@ -158,19 +158,19 @@ public final class RatingDialogFragment extends androidx.fragment.app.DialogFrag
             View view = getBinding().lottieStar;
             Intrinsics.checkNotNullExpressionValue(view, "binding.lottieStar");
             // INVISIBLE (4) keeps the animation's space so the layout does not shift.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             View view2 = getBinding().btnStar5;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.btnStar5");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             return;
         }
         View view3 = getBinding().lottieStar;
         Intrinsics.checkNotNullExpressionValue(view3, "binding.lottieStar");
-        view3.setVisibility(0);
+        view3.setVisibility(View.VISIBLE);
         View view4 = getBinding().btnStar5;
         Intrinsics.checkNotNullExpressionValue(view4, "binding.btnStar5");
         // Star five is hidden but keeps its place while the animation covers it.
-        view4.setVisibility(4);
+        view4.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class ShareOrDeveloperClickListener implements View.OnClickListener
                 Context instance = IxveLioApplication.instance;
                 if (instance != null) {
                     // The flag is written with apply, asynchronously, before the dialog closes.
-                    instance.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_sharing", true).apply();
+                    instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putBoolean("submitted_sharing", true).apply();
                     sharingDialog.dismiss();
                     return;
                 } else {

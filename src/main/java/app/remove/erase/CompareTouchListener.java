@@ -24,15 +24,13 @@ public final class CompareTouchListener implements View.OnTouchListener {
 	
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		
-		// 0 = down, 1 = up, 3 = cancel
-		int action = event.getAction() & 255;
-		// Masking with 255 strips the pointer index so multi-touch events still match the plain
+		int action = event.getAction() & MotionEvent.ACTION_MASK;
+		// Masking strips the pointer index so multi-touch events still match the plain
 		// action codes.
-		if (action != 0) {
+		if (action != MotionEvent.ACTION_DOWN) {
 			// Moves and other actions are consumed with no change; both up and cancel end compare
 			// mode so it cannot stay stuck on.
-			if (action != 1 && action != 3) {
+			if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
 				return true;
 			}
 			EditPhotoBinding editPhotoBinding = activity.binding;

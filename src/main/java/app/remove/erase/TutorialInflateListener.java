@@ -145,7 +145,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
 																							// application instance, not the activity.
 																							Context context = IxveLioApplication.instance;
 																							// the auto AI tutorial is only logged the first time
-																							if (context.getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_AI_TUTORIAL", false)) {
+																							if (context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("SHOWN_AI_TUTORIAL", false)) {
 																								activity.skipAutoAiTutorial();
 																							} else {
 																								Bundle bundle = new Bundle();

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.editor;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -158,7 +159,7 @@ public final class EditPhotoActivity extends ResultActivity {
 
     /** Closes the tutorial for good. */
     public void hideAutoAiTutorial() {
-        IxveLioApplication.instance.getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_AI_TUTORIAL", true).apply();
+        IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putBoolean("SHOWN_AI_TUTORIAL", true).apply();
         skipAutoAiTutorial();
         binding.spotlightView.dismiss();
     }

@@ -186,7 +186,7 @@ public final class HomeActivity extends ResultActivity {
 
       // Mode 0 is MODE_PRIVATE. The preference file name must match the one onCreate uses for the
       // tutorial flag.
-      SharedPreferences shared = instance.getSharedPreferences("snap_edit", 0);
+      SharedPreferences shared = instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
       if (!shared.getBoolean("submitted_rating", false)) {
          // Until the user has submitted a rating, back opens the rating dialog instead of leaving.
          // Cancel does nothing, and the exit callback takes over the leaving.
@@ -301,7 +301,7 @@ public final class HomeActivity extends ResultActivity {
                                                             throw null;
                                                          }
 
-                                                         SharedPreferences preferences = instance.getSharedPreferences("snap_edit", 0);
+                                                         SharedPreferences preferences = instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
                                                          // The tutorial is shown only once
                                                          if (!preferences.getBoolean("HAD_SHOW_HOME_TUTORIAL", false)) {
                                                             homeBinding = this.binding;
@@ -320,7 +320,7 @@ public final class HomeActivity extends ResultActivity {
                                                                throw null;
                                                             }
 
-                                                            SharedPreferences tutorialPreferences = appContext.getSharedPreferences("snap_edit", 0);
+                                                            SharedPreferences tutorialPreferences = appContext.getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
                                                             // The flag is written before the stub is inflated,
                                                             // so even if the tutorial is left early, it is not
                                                             // shown again on the next launch.

@@ -97,7 +97,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
       throw null;
     }
     // Saved-image count from preferences; with none stored it is 0, so samples show on first use.
-    int savedImageCount = appContext.getSharedPreferences("snap_edit", 0)
+    int savedImageCount = appContext.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
         .getInt("SAVED_IMAGE_COUNT", 0);
     FetchConfig config = AdsConfigProvider.INSTANCE.getFetchConfig();
     // Default cut-off of 3 when the remote config or its field is absent; with the default,
