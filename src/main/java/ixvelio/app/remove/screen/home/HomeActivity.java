@@ -47,7 +47,7 @@ import app.popup.TryNowOrTermsClickListener;
 
 import banner.ImgBannerBinding;
 
-import home.ExitDialogCallback;
+import home.OpenAppSettingsCallback;
 import home.HomeExitCallback;
 import home.HomeOutlineProvider;
 import home.HomeStateCollector;
@@ -143,7 +143,7 @@ public final class HomeActivity extends ResultActivity {
                      // goes to whatever dialog the activity holds now.
                      PermissionDialogFragment shownDialog = activity.permissionDialog;
                      if (shownDialog != null) {
-                        shownDialog.onGoToSettings = new ExitDialogCallback(activity);
+                        shownDialog.onGoToSettings = new OpenAppSettingsCallback(activity);
                      }
                   }
                }

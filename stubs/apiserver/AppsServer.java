@@ -30,8 +30,8 @@ import javax.net.ssl.SSLContext;
  * form: a registration without deviceID is refused (400), a transaction whose signature is not the MD5
  * of its pipe-joined fields, as BaseViewModel signs it, is refused (403); a good request is kept,
  * printed and answered 200. It serves HTTPS on localhost:443 with the key pair (CN apps.example) of the
- * keystore the build makes and the tests' JVM trusts (javax.net.ssl.trustStore); stubs/api-server/hosts
- * points apps.example here. Run (as root): java -Djdk.net.hosts.file=stubs/api-server/hosts
+ * keystore the build makes and the tests' JVM trusts (javax.net.ssl.trustStore); stubs/apiserver/hosts
+ * points apps.example here. Run (as root): java -Djdk.net.hosts.file=stubs/apiserver/hosts
  * -Djavax.net.ssl.trustStore=target/apps-example.p12 -Djavax.net.ssl.trustStorePassword=apps-example
  * -cp target/classes apiserver.AppsServer
  */

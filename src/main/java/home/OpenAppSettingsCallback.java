@@ -13,10 +13,10 @@ import ixvelio.app.remove.screen.home.HomeActivity;
  * The permission dialog's "go to settings": opens this app's page in the system settings, where
  * the storage permission can be granted.
  */
-public final class ExitDialogCallback implements Function0<Unit> {
+public final class OpenAppSettingsCallback implements Function0<Unit> {
     public final HomeActivity activity;
 
-    public ExitDialogCallback(HomeActivity activity) {
+    public OpenAppSettingsCallback(HomeActivity activity) {
         this.activity = activity;
     }
 
