@@ -12,11 +12,11 @@ import android.text.TextUtils;
 
 import androidx.activity.ComponentActivity;
 
-import app.measurement.o0_2;
 import app.measurement.w1_2;
 import app.measurement.x1_2;
 import app.measurement.y1_2;
 
+import com.google.common.base.Objects;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.dj1;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public class a0_2 implements w1_2, r2.d_2, dj1, xb.k_2 {
     // Cached package name of the browser used for Custom Tabs
@@ -52,7 +53,7 @@ public class a0_2 implements w1_2, r2.d_2, dj1, xb.k_2 {
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             result = Unit.INSTANCE;
         } else {
-            result = ae.h_2.h(new RepeatOnLifecycleKt$repeatOnLifecycle$3(lifecycle, state, block, null), continuation);
+            result = CoroutineScopeKt.coroutineScope(new RepeatOnLifecycleKt$repeatOnLifecycle$3(lifecycle, state, block, null), continuation);
             if (result != suspended) {
                 result = Unit.INSTANCE;
             }
@@ -154,8 +155,8 @@ public class a0_2 implements w1_2, r2.d_2, dj1, xb.k_2 {
             while (true) {
                 int entryIndex = next - 1;
                 int entry = entries[entryIndex];
-                if ((entry & hashPrefixMask) == hashPrefix && o0_2.h(key, keys[entryIndex])
-                        && (values == null || o0_2.h(value, values[entryIndex]))) {
+                if ((entry & hashPrefixMask) == hashPrefix && Objects.equal(key, keys[entryIndex])
+                        && (values == null || Objects.equal(value, values[entryIndex]))) {
                     int newNext = entry & mask;
                     if (lastEntryIndex == -1) {
                         l(table, tableIndex, newNext);

@@ -1,5 +1,6 @@
 package app.measurement;
 
+import com.google.common.util.concurrent.Uninterruptibles;
 import flags.ConfigRegistry;
 
 import java.nio.ByteBuffer;
@@ -351,13 +352,13 @@ public class CardAndFutureHelper implements LoadSupplier,
             throw new IllegalStateException(formatMessage("Future was expected to be done: %s", future));
         }
 
-        return FutureUtil.getValue(future);
+        return Uninterruptibles.getUninterruptibly(future);
     }
 
     public static Object getUnchecked(Future future) {
 
         try {
-            return FutureUtil.getValue(future);
+            return Uninterruptibles.getUninterruptibly(future);
         } catch (ExecutionException e) {
             Throwable cause = e.getCause();
             // An Error cause is rethrown as ErrorWrapper; every other cause becomes

@@ -1,5 +1,7 @@
 package app.measurement;
 
+import com.google.crypto.tink.subtle.Bytes;
+import com.google.crypto.tink.subtle.Hex;
 import flags.ConfigFlags;
 
 import android.graphics.Bitmap;
@@ -25,12 +27,10 @@ import app.ads.TagPeeker;
 import app.ads.SeekPoints;
 
 import bytes.ByteSequence;
-import common.Checks;
 import common.Task;
-import encoding.HexEncoder;
 import internal.JavaClassHolder;
+import kotlin.jvm.internal.Intrinsics;
 import reflect.ReflectedClass;
-import util.ByteArrays;
 
 /**
  * Holds stateless static helpers. As an instance it supplies ConfigFlags values and runs Task
@@ -348,8 +348,8 @@ public class X25519 implements ValueSupplier, ItemHandler
             // compared against the masked u.
             for (i = 0; i < 7; ++i) {
                byte[][] bannedKeys = BannedKeys.BANNED_PUBLIC_KEYS;
-               if (ByteArrays.equal(bannedKeys[i], maskedU)) {
-                  throw new InvalidKeyException("Banned public key: ".concat(HexEncoder.encode(bannedKeys[i])));
+               if (Bytes.equal(bannedKeys[i], maskedU)) {
+                  throw new InvalidKeyException("Banned public key: ".concat(Hex.encode(bannedKeys[i])));
                }
             }
 
@@ -581,8 +581,8 @@ public class X25519 implements ValueSupplier, ItemHandler
             FieldArithmetic.sum(rhs, rhs, t3);
             FieldArithmetic.square(rhs, rhs);
             // A mismatch throws IllegalStateException rather than returning a wrong value.
-            if (!ByteArrays.equal(FieldArithmetic.contract(lhs), FieldArithmetic.contract(rhs))) {
-               throw new IllegalStateException("Arithmetic error in curve multiplication with the public key: ".concat(HexEncoder.encode(u)));
+            if (!Bytes.equal(FieldArithmetic.contract(lhs), FieldArithmetic.contract(rhs))) {
+               throw new IllegalStateException("Arithmetic error in curve multiplication with the public key: ".concat(Hex.encode(u)));
             } else {
                return FieldArithmetic.contract(x);
             }
@@ -609,7 +609,7 @@ public class X25519 implements ValueSupplier, ItemHandler
     * unchanged.
     */
    public static final Class getJavaObjectType(ReflectedClass type) {
-      Checks.checkNotNullParameter(type, "<this>");
+      Intrinsics.checkNotNullParameter(type, "<this>");
       // Receivers that are not JavaClassHolder throw ClassCastException.
       Class javaClass = ((JavaClassHolder) type).getJavaClass();
       if (!javaClass.isPrimitive()) {

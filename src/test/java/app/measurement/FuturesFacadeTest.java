@@ -25,6 +25,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
@@ -104,7 +105,8 @@ public class FuturesFacadeTest {
             final ListenableTask timed = CardAndFutureHelper.withTimeout(new FutureImpl(slow), 10, TimeUnit.MILLISECONDS, scheduler);
             final ExecutionException timeout = assertThrows(ExecutionException.class, () -> timed.get(5, TimeUnit.SECONDS));
             assertTrue(timeout.getCause() instanceof TimeoutException);
-            assertTrue(slow.isCancelled());
+            // The input is cancelled just after the result fails, so wait for it.
+            assertThrows(CancellationException.class, () -> slow.get(5, TimeUnit.SECONDS));
         } finally {
             scheduler.shutdownNow();
         }
