@@ -1,6 +1,7 @@
 package app.ads;
 
 import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.subtle.Random;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
@@ -25,7 +26,7 @@ public final class NoncePrefixedCipher implements Aead {
       throws GeneralSecurityException {
     ByteBuffer ciphertext =
         ByteBuffer.allocate(NONCE_SIZE_IN_BYTES + plaintext.length + TAG_SIZE_IN_BYTES);
-    byte[] nonce = RandomBytes.generate(NONCE_SIZE_IN_BYTES);
+    byte[] nonce = Random.randBytes(NONCE_SIZE_IN_BYTES);
     ciphertext.put(nonce);
     cipher.encryptInto(ciphertext, nonce, plaintext, associatedData);
     return ciphertext.array();

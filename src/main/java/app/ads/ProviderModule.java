@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.common.util.DefaultClock;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import dagger.internal.Factory;
 import java.util.Objects;
@@ -55,7 +56,7 @@ public final class ProviderModule implements Factory {
         NativeAdAssets assets = (NativeAdAssets) this.assetsProvider.get();
         ClickSignals clickSignals = (ClickSignals) this.clickSignalsProvider.get();
         VersionInfo versionInfo = ((VersionInfoProvider) this.versionInfoProvider).provide();
-        Clock clock = Clocks.system();
+        Clock clock = DefaultClock.getInstance();
         EventLogger eventLogger = (EventLogger) this.eventLoggerProvider.get();
         ListeningExecutorService executor = AdExecutors.background;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");

@@ -2,6 +2,7 @@ package app.measurement;
 
 import com.google.crypto.tink.subtle.Bytes;
 import com.google.crypto.tink.subtle.Hex;
+import com.google.crypto.tink.subtle.Random;
 import flags.ConfigFlags;
 
 import android.graphics.Bitmap;
@@ -22,7 +23,6 @@ import app.ads.BannedKeys;
 import app.ads.MetadataEntries;
 import app.ads.SharedCache;
 import app.ads.FipsUtil;
-import app.ads.RandomBytes;
 import app.ads.TagPeeker;
 import app.ads.SeekPoints;
 
@@ -299,7 +299,7 @@ public class X25519 implements ValueSupplier, ItemHandler
     * Returns 32 fresh random bytes with fixed bits forced in the first and last byte.
     */
    public static byte[] generatePrivateKey() {
-      byte[] k = RandomBytes.generate(32);
+      byte[] k = Random.randBytes(32);
       k[0] = (byte)(k[0] | 7);
       k[31] = (byte)(k[31] & 63);
       k[31] = (byte)(k[31] | -128);

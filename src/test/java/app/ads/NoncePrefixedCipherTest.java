@@ -5,13 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
+import com.google.crypto.tink.subtle.Random;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import org.junit.Test;
 
 public class NoncePrefixedCipherTest {
-    private final byte[] key = RandomBytes.generate(32);
+    private final byte[] key = Random.randBytes(32);
     private final byte[] associatedData = "ad".getBytes(StandardCharsets.UTF_8);
 
     @Test
@@ -35,6 +36,6 @@ public class NoncePrefixedCipherTest {
         assertThrows(GeneralSecurityException.class, () -> cipher.decrypt(tampered, associatedData));
         assertThrows(GeneralSecurityException.class, () -> cipher.decrypt(message, new byte[0]));
         assertThrows(GeneralSecurityException.class, () -> cipher.decrypt(new byte[39], associatedData));
-        assertThrows(GeneralSecurityException.class, () -> new NoncePrefixedCipher(RandomBytes.generate(32)).decrypt(message, associatedData));
+        assertThrows(GeneralSecurityException.class, () -> new NoncePrefixedCipher(Random.randBytes(32)).decrypt(message, associatedData));
     }
 }
