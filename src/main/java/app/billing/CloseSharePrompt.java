@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -45,7 +47,7 @@ public final class CloseSharePrompt extends Lambda implements Function0 {
             imageId = "";
         }
         bundle.putString("image_id", imageId);
-        w9.a_2.a(a8.c9_2.z).a.c(null, "POPUP_SAVED_IMAGE_CLICK_CLOSE", bundle, false, true, null);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("POPUP_SAVED_IMAGE_CLICK_CLOSE", bundle);
         FragmentActivity activity = this.host;
         Objects.requireNonNull(activity);
         Context context = IxveLioApplication.instance;

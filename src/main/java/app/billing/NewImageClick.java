@@ -3,6 +3,8 @@ package app.billing;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +37,7 @@ public final class NewImageClick extends Lambda implements Function0 {
             imageId = "";
         }
         bundle.putString("image_id", imageId);
-        w9.a_2.a(a8.c9_2.z).a.c(null, "POPUP_SAVED_IMAGE_CLICK_NEW_IMAGE", bundle, false, true, null);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("POPUP_SAVED_IMAGE_CLICK_NEW_IMAGE", bundle);
         ResultActivity host = this.host;
         host.launcher.launch(new Intent(host, ImagePickerActivity.class), null);
         return Unit.INSTANCE;

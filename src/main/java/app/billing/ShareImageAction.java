@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -39,7 +41,7 @@ public final class ShareImageAction extends Lambda implements Function0 {
             imageId = "";
         }
         bundle.putString("image_id", imageId);
-        w9.a_2.a(a8.c9_2.z).a.c(null, "POPUP_SAVED_IMAGE_CLICK_SHARE", bundle, false, true, null);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("POPUP_SAVED_IMAGE_CLICK_SHARE", bundle);
         Activity activity = this.activity;
         Uri uri = this.imageUri;
         Objects.requireNonNull(activity);

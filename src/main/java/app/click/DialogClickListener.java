@@ -7,6 +7,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.popup.PermissionDialogFragment;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import ixvelio.app.remove.customview.DetectedObjectsView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,20 +42,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 PermissionDialogFragment permissionDialogFragment = (PermissionDialogFragment) this.target;
                 Intrinsics.checkNotNullParameter(permissionDialogFragment, "this$0");
                 Bundle bundle = new Bundle();
-                // Lazily create the shared analytics instance
-                if (w9.a_2.a == null) {
-                    synchronized (w9.a_2.b) {
-                        if (w9.a_2.a == null) {
-                            q9.d_2 firebaseApp = q9.d_2.b();
-                            firebaseApp.a();
-                            w9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                        }
-                    }
-                }
-                FirebaseAnalytics analytics = w9.a_2.a;
-                Intrinsics.checkNotNull(analytics);
+                FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 // Logs the cancel with an empty bundle before dismissing the dialog.
-                analytics.a.c(null, "POPUP_PERMISSION_CLICK_CANCEL", bundle, false, true, null);
+                analytics.logEvent("POPUP_PERMISSION_CLICK_CANCEL", bundle);
                 permissionDialogFragment.dismiss();
                 return;
         }

@@ -7,6 +7,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.popup.PermissionDialogFragment;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import ixvelio.app.remove.customview.EditToolsView;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
@@ -43,19 +45,8 @@ public final class EditorClickListener implements View.OnClickListener {
                 PermissionDialogFragment permissionDialogFragment = (PermissionDialogFragment) this.target;
                 Intrinsics.checkNotNullParameter(permissionDialogFragment, "this$0");
                 Bundle bundle = new Bundle();
-                // Lazily create the shared analytics instance
-                if (w9.a_2.a == null) {
-                    synchronized (w9.a_2.b) {
-                        if (w9.a_2.a == null) {
-                            q9.d_2 firebaseApp = q9.d_2.b();
-                            firebaseApp.a();
-                            w9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                        }
-                    }
-                }
-                FirebaseAnalytics analytics = w9.a_2.a;
-                Intrinsics.checkNotNull(analytics);
-                analytics.a.c(null, "POPUP_PERMISSION_CLICK_GO_SETTING", bundle, false, true, null);
+                FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+                analytics.logEvent("POPUP_PERMISSION_CLICK_GO_SETTING", bundle);
                 // The dialog is dismissed before the settings callback runs, so it is gone when
                 // settings open.
                 permissionDialogFragment.dismiss();

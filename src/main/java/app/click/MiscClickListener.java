@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import util.EmailUtils;
 
 import app.popup.RatingDialogFragment;
@@ -97,7 +99,6 @@ public final class MiscClickListener implements View.OnClickListener {
                     EmailUtils.sendEmail(e0, "contact@app-support.example", subject);
                     ratingDialogFragment.dismiss();
                 } else {
-                    // Flag 1 here is Toast.LENGTH_LONG.
                     Toast.makeText(ratingDialogFragment.requireActivity(), R.string.popup_rating_toast_no_rating, Toast.LENGTH_LONG).show();
                 }
                 return;
@@ -105,20 +106,9 @@ public final class MiscClickListener implements View.OnClickListener {
                 EditPhotoActivity editPhotoActivity = (EditPhotoActivity) this.target;
                 Intrinsics.checkNotNullParameter(editPhotoActivity, "this$0");
                 Bundle bundle = new Bundle();
-                // Lazily create the shared analytics instance
-                if (w9.a_2.a == null) {
-                    synchronized (w9.a_2.b) {
-                        if (w9.a_2.a == null) {
-                            q9.d_2 firebaseApp = q9.d_2.b();
-                            firebaseApp.a();
-                            w9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                        }
-                    }
-                }
-                FirebaseAnalytics analytics = w9.a_2.a;
-                Intrinsics.checkNotNull(analytics);
+                FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 // Logged before the tutorial is hidden.
-                analytics.a.c(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_DISMISS", bundle, false, true, null);
+                analytics.logEvent("TUTORIAL_VIEW_AUTO_AI_CLICK_DISMISS", bundle);
                 editPhotoActivity.hideAutoAiTutorial();
                 return;
         }

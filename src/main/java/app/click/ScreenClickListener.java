@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import databinding.EditPadBinding;
 import databinding.EditPhotoBinding;
 
@@ -154,19 +156,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Activity premiumPlanActivity = (PremiumPlanActivity) this.target;
                 Intrinsics.checkNotNullParameter(premiumPlanActivity, "this$0");
                 Bundle bundle = new Bundle();
-                // Lazily create the shared analytics instance
-                if (w9.a_2.a == null) {
-                    synchronized (w9.a_2.b) {
-                        if (w9.a_2.a == null) {
-                            q9.d_2 firebaseApp = q9.d_2.b();
-                            firebaseApp.a();
-                            w9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                        }
-                    }
-                }
-                FirebaseAnalytics analytics = w9.a_2.a;
-                Intrinsics.checkNotNull(analytics);
-                analytics.a.c(null, "PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle, false, true, null);
+                FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+                analytics.logEvent("PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle);
                 Uri uri = Uri.parse(premiumPlanActivity.getString(R.string.terms_and_policy_url));
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // Opening the link can fail when nothing handles the intent; the click then does

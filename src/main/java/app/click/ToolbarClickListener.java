@@ -11,6 +11,8 @@ import app.premium.PremiumViewModel;
 import app.premium.RestorePurchaseCoroutine;
 
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import java.util.Objects;
 
 import ixvelio.app.remove.customview.EditToolsView;
@@ -69,19 +71,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 PremiumPlanActivity premiumPlanActivity = (PremiumPlanActivity) this.target;
                 Intrinsics.checkNotNullParameter(premiumPlanActivity, "this$0");
                 Bundle bundle = new Bundle();
-                // Lazily create the shared analytics instance
-                if (w9.a_2.a == null) {
-                    synchronized (w9.a_2.b) {
-                        if (w9.a_2.a == null) {
-                            q9.d_2 firebaseApp = q9.d_2.b();
-                            firebaseApp.a();
-                            w9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                        }
-                    }
-                }
-                FirebaseAnalytics analytics = w9.a_2.a;
-                Intrinsics.checkNotNull(analytics);
-                analytics.a.c(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false, true, null);
+                FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+                analytics.logEvent("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle);
                 PremiumViewModel viewModel = premiumPlanActivity.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // The restore runs in the view model's scope, so it can outlive this click and the

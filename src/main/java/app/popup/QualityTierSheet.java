@@ -15,7 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import kotlin.collections.EmptyList;
 import util.BooleansKt;
 import kotlin.Lazy;
@@ -24,7 +25,6 @@ import databinding.QualityBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import firebase.FirebaseEntry;
 import editor.ImageQuality;
 import app.core.AdsConfigProvider;
 import ixvelio.app.remove.R;
@@ -270,7 +270,7 @@ public final class QualityTierSheet extends BottomSheetDialogFragment {
       String sessionId = this.getSessionId();
       Bundle bundle = new Bundle();
       bundle.putString("session_id", sessionId);
-      AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("POPUP_SELECT_TIER_CLOSE", bundle);
+      AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("POPUP_SELECT_TIER_CLOSE", bundle);
       // Kept after logging so the analytics event is recorded before the fragment's dismiss
       // handling runs.
       super.onDismiss(dialog);

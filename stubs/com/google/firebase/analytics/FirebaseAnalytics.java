@@ -8,9 +8,6 @@ import android.util.Log;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    /** The SDK's internal event sink, called directly by the decompiled click handlers. */
-    public final EventSink a = new EventSink();
-
     private FirebaseAnalytics() {
     }
 
@@ -22,16 +19,10 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        a.c(null, name, params, false, true, null);
+        Log.i("FirebaseAnalytics", "event " + name + " " + params);
     }
 
     public void setUserProperty(String name, String value) {
         Log.i("FirebaseAnalytics", "user property " + name + "=" + value);
-    }
-
-    public static final class EventSink {
-        public void c(String origin, String name, Bundle params, boolean isPublic, boolean allowInterceptor, Long timestamp) {
-            Log.i("FirebaseAnalytics", "event " + name + " " + params);
-        }
     }
 }

@@ -1,10 +1,11 @@
 package app.remove.erase;
 
-import analytics.AnalyticsHolder;
 
 import android.os.Bundle;
 
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import databinding.EditPadBinding;
 import databinding.EditPhotoBinding;
 
@@ -12,7 +13,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import firebase.FirebaseEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class EditToolModeChange extends Lambda implements Function1 {
         Bundle bundle = new Bundle();
         bundle.putString("session_id", sessionId == null ? "" : sessionId);
         // This event is logged for every mode change, not only the brush.
-        AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("EDITOR_CLICK_BRUSH", bundle);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("EDITOR_CLICK_BRUSH", bundle);
 
         EditPhotoBinding binding = activity.binding;
         if (binding == null) {
@@ -75,7 +75,7 @@ public final class EditToolModeChange extends Lambda implements Function1 {
             String autoAiSessionId = activity.getSessionId();
             Bundle autoAiBundle = new Bundle();
             autoAiBundle.putString("session_id", autoAiSessionId != null ? autoAiSessionId : "");
-            AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("EDITOR_CLICK_AUTO_AI", autoAiBundle);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("EDITOR_CLICK_AUTO_AI", autoAiBundle);
             // Skipped while the view model is busy, so a repeat tap does not start a second scan
             // or loading popup.
             if (!activity.getViewModel().getBusy()) {

@@ -1,13 +1,13 @@
 package app.remove.erase;
 
-import analytics.AnalyticsHolder;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import databinding.EditPadBinding;
 import databinding.EditPhotoBinding;
 
-import firebase.FirebaseEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,14 +46,14 @@ public final class MaskCheckboxToggle extends Lambda implements Function2 {
             // key.
             bundle.putString("session_id", sessionId != null ? sessionId : "");
             bundle.putInt("mask_id", parsedMaskId);
-            AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("EDITOR_OBJECT_SELECT_CHECKBOX", bundle);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("EDITOR_OBJECT_SELECT_CHECKBOX", bundle);
         } else {
             String sessionId = activity.getSessionId();
             int parsedMaskId = Integer.parseInt(maskId);
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId != null ? sessionId : "");
             bundle.putInt("mask_id", parsedMaskId);
-            AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("EDITOR_OBJECT_DESELECT_CHECKBOX", bundle);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("EDITOR_OBJECT_DESELECT_CHECKBOX", bundle);
         }
 
         // An unset binding throws rather than returning; the throw null only satisfies the

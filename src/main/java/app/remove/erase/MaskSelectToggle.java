@@ -1,12 +1,12 @@
 package app.remove.erase;
 
-import analytics.AnalyticsHolder;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import databinding.EditPhotoBinding;
 
-import firebase.FirebaseEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,14 +42,14 @@ public final class MaskSelectToggle extends Lambda implements Function2 {
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId != null ? sessionId : "");
             bundle.putInt("mask_id", parsedMaskId);
-            AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("EDITOR_OBJECT_SELECT_MASK", bundle);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("EDITOR_OBJECT_SELECT_MASK", bundle);
         } else {
             String sessionId = activity.getSessionId();
             int parsedMaskId = Integer.parseInt(masId);
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId != null ? sessionId : "");
             bundle.putInt("mask_id", parsedMaskId);
-            AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("EDITOR_OBJECT_DESELECT_MASK", bundle);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("EDITOR_OBJECT_DESELECT_MASK", bundle);
         }
 
         EditPhotoBinding binding = activity.binding;

@@ -1,13 +1,13 @@
 package app.remove.erase;
 
-import analytics.AnalyticsHolder;
 
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import databinding.EditPhotoBinding;
 
-import firebase.FirebaseEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class OpenObjectListAction extends Lambda implements Function0 {
         String sessionId = activity.getSessionId();
         Bundle bundle = new Bundle();
         bundle.putString("session_id", sessionId == null ? "" : sessionId);
-        AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("EDITOR_OPEN_LIST_OBJECTS", bundle);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("EDITOR_OPEN_LIST_OBJECTS", bundle);
 
         EditPhotoBinding binding = activity.binding;
         // Throws if the activity binding was never set.

@@ -1,9 +1,10 @@
 package app.remove.erase;
 
-import analytics.AnalyticsHolder;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import kotlin.text.StringsKt;
 
 
@@ -13,7 +14,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import firebase.FirebaseEntry;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public final class RemoveObjectsAction extends Lambda implements Function1 {
         // event.
         bundle.putString("removed_object_types",
                 StringsKt.take(String.join(",", selectedObjects), 100));
-        AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("EDITOR_CLICK_REMOVE", bundle);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("EDITOR_CLICK_REMOVE", bundle);
 
         // The erase runs on the default dispatcher in the view model scope.
         BuildersKt.launch(

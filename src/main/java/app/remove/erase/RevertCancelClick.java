@@ -1,11 +1,11 @@
 package app.remove.erase;
 
-import analytics.AnalyticsHolder;
 
 import android.os.Bundle;
 
-import firebase.FirebaseEntry;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class RevertCancelClick extends Lambda implements Function0 {
         String sessionId = activity.getSessionId();
         Bundle bundle = new Bundle();
         bundle.putString("session_id", sessionId == null ? "" : sessionId);
-        AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("POPUP_REVERT_CLICK_CANCEL", bundle);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("POPUP_REVERT_CLICK_CANCEL", bundle);
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.remove.erase;
 
-import analytics.AnalyticsHolder;
 
 import android.os.Bundle;
 
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import firebase.FirebaseEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class RevertConfirmClick extends Lambda implements Function0 {
         String sessionId = activity.getSessionId();
         Bundle bundle = new Bundle();
         bundle.putString("session_id", sessionId == null ? "" : sessionId);
-        AnalyticsHolder.getAnalytics(FirebaseEntry.INSTANCE).logEvent("POPUP_REVERT_CLICK_REVERT", bundle);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("POPUP_REVERT_CLICK_REVERT", bundle);
 
         EditPhotoViewModel viewModel = activity.getViewModel();
         // Runs in the view model scope, so the work is cancelled with the view model.

@@ -1,7 +1,5 @@
 package ixvelio.app.remove.screen.home;
 
-import a8.c9_2;
-
 import androidx.viewbinding.ViewBindings;
 import app.billing.ResultActivity;
 
@@ -22,6 +20,8 @@ import androidx.lifecycle.Lifecycle;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.facebook.ads;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -135,7 +135,7 @@ public final class HomeActivity extends ResultActivity {
                      Bundle bundle = new Bundle();
                      // The launch event is logged before the dialog is built, so it is counted
                      // even if showing the dialog fails.
-                     w9.a_2.a(c9_2.z).a.c(null, "POPUP_PERMISSION_LAUNCH", bundle, false, true, null);
+                     AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("POPUP_PERMISSION_LAUNCH", bundle);
                      PermissionDialogFragment dialog = new PermissionDialogFragment();
                      activity.permissionDialog = dialog;
                      dialog.show(activity.getSupportFragmentManager(), "");
@@ -274,7 +274,7 @@ public final class HomeActivity extends ResultActivity {
                                                          this.binding = new ActivityHomeBinding(root, containerBanner, ibMenu, imgBannerBinding, imgLogo, ivProBadge, unlockProBinding, lottieBanner, nativeAdView, txtCleanFirst, txtCleanLast, vAddPhoto, viewStubTutorial);
                                                          this.setContentView(root);
                                                          Bundle param = new Bundle();
-                                                         w9.a_2.a(c9_2.z).a.c(null, "HOMEPAGE_LAUNCH", param, false, true, null);
+                                                         AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("HOMEPAGE_LAUNCH", param);
                                                          ActivityHomeBinding homeBinding = this.binding;
                                                          // The binding was just assigned, so this and the
                                                          // later null checks never fire here. They only

@@ -1,5 +1,7 @@
 package ixvelio.app.remove.screen.picker;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import java.util.Collections;
 
 import kotlin.Unit;
@@ -167,20 +169,8 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
               Pair[] pairs = new Pair[1];
               pairs[0] = new Pair<>("position", String.valueOf(suggestionIndex));
               parameters.putAll(BundleKt.bundleOf(pairs));
-              // Double-checked lazy creation of the analytics instance under a shared lock, so
-              // concurrent taps create it only once.
-              if (w9.a_2.a == null) {
-                synchronized (w9.a_2.b) {
-                  if (w9.a_2.a == null) {
-                    q9.d_2 firebaseApp = q9.d_2.b();
-                    firebaseApp.a();
-                    w9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                  }
-                }
-              }
-              FirebaseAnalytics analytics = w9.a_2.a;
-              Intrinsics.checkNotNull(analytics);
-              analytics.a.c(null, "IMAGE_PICKER_SUGGESTED_IMAGE", parameters, false, true, null);
+              FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+              analytics.logEvent("IMAGE_PICKER_SUGGESTED_IMAGE", parameters);
             };
         imageItemModel.imageClickListener = new WrappedEpoxyModelClickListener<>(imageClickListener);
 
@@ -273,18 +263,8 @@ public final class ImagePickerController extends PagingDataEpoxyController<Picke
             listener.onImageSelected(clickedUri);
 
             Bundle parameters = new Bundle();
-            if (w9.a_2.a == null) {
-              synchronized (w9.a_2.b) {
-                if (w9.a_2.a == null) {
-                  q9.d_2 firebaseApp = q9.d_2.b();
-                  firebaseApp.a();
-                  w9.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                }
-              }
-            }
-            FirebaseAnalytics analytics = w9.a_2.a;
-            Intrinsics.checkNotNull(analytics);
-            analytics.a.c(null, "IMAGE_PICKER_GALLERY", parameters, false, true, null);
+            FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+            analytics.logEvent("IMAGE_PICKER_GALLERY", parameters);
           };
       imageItemModel.imageClickListener = new WrappedEpoxyModelClickListener<>(imageClickListener);
     } else {
