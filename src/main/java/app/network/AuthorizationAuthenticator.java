@@ -64,11 +64,11 @@ public final class AuthorizationAuthenticator implements Authenticator {
                     if (context != null) {
                         // The token and its expiry are written separately; the interceptor reads
                         // the expiry to decide when to mint a new token.
-                        context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putString("ACCESS_TOKEN", token).apply();
+                        context.getSharedPreferences("snap_edit", 0).edit().putString("ACCESS_TOKEN", token).apply();
                         long expiredAt = accessToken.expiresAt;
                         context = IxveLioApplication.instance;
                         if (context != null) {
-                            context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putLong("ACCESS_TOKEN_EXPIRED_AT", expiredAt).apply();
+                            context.getSharedPreferences("snap_edit", 0).edit().putLong("ACCESS_TOKEN_EXPIRED_AT", expiredAt).apply();
                             Request originalRequest = response.request();
                             final Map<Class<?>, Object> tags = new LinkedHashMap<>();
                             String method;

@@ -61,7 +61,7 @@ public final class AuthorizationInterceptor implements Interceptor {
             if (requestUrl.startsWith(baseEndpoint)) {
                 final PreferenceHelper preferenceHelper = PreferenceHelper.INSTANCE;
                 // Create a new token when the stored one expires within a minute.
-                if (preferenceHelper.getContext().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getLong("ACCESS_TOKEN_EXPIRED_AT", 0L)
+                if (preferenceHelper.getContext().getSharedPreferences("snap_edit", 0).getLong("ACCESS_TOKEN_EXPIRED_AT", 0L)
                         - Calendar.getInstance().getTimeInMillis() < 60000L) {
                     final AccessToken accessToken = tokenProvider.createToken();
                     // If the token cannot be created, the original request is sent without an

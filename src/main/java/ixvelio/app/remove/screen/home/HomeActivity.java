@@ -368,9 +368,7 @@ public final class HomeActivity extends ResultActivity {
                                                          }
 
                                                          homeBinding.ivUnlockProBanner.root.setOnClickListener(new PremiumBannerClickListener(this, 1));
-                                                         // Runs in the lifecycle scope of this activity; the
-                                                         // argument 3 marks the first two arguments as left
-                                                         // to their defaults.
+                                                         // Runs in the lifecycle scope of this activity.
                                                          BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeStateCollector(this, null));
                                                          homeBinding = this.binding;
                                                          if (homeBinding == null) {
