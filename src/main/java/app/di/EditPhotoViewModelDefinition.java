@@ -14,7 +14,8 @@ import org.koin.core.module.Module;
 import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
- * Despite the class name, this builds an EditPhotoViewModel, and it is registered for that type.
+ * Builds the EditPhotoViewModel for the view model declaration from dependencies resolved in the
+ * scope.
  */
 public final class EditPhotoViewModelDefinition extends Lambda implements Function2 {
     public static final EditPhotoViewModelDefinition INSTANCE = new EditPhotoViewModelDefinition();

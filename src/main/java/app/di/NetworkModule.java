@@ -62,10 +62,10 @@ public final class NetworkModule {
             // The token provider must be declared, because both authorization factories resolve
             // it.
             BeanDefinition tokenProviderDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(JwtTokenProvider.class), null,
-                    TimeSyncedRepositoryFactory.INSTANCE, kind, secondaryTypes);
+                    JwtTokenProviderFactory.INSTANCE, kind, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(tokenProviderDefinition));
             BeanDefinition authorizationDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthorizationInterceptor.class), null,
-                    AuthTokenStoreFactory.INSTANCE, kind, secondaryTypes);
+                    AuthorizationInterceptorFactory.INSTANCE, kind, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(authorizationDefinition));
             BeanDefinition authenticatorDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthorizationAuthenticator.class), null,
                     TokenAuthenticatorFactory.INSTANCE, kind, secondaryTypes);

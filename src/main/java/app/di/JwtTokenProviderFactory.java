@@ -14,13 +14,12 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import fc.TokenStore;
 
 /**
- * Despite the class name, this builds the JwtTokenProvider from the clock resolved as fc.c_2 and
- * the application.
+ * Builds the JwtTokenProvider from the TokenStore clock and the application.
  */
-public final class TimeSyncedRepositoryFactory extends Lambda implements Function2 {
-    public static final TimeSyncedRepositoryFactory INSTANCE = new TimeSyncedRepositoryFactory();
+public final class JwtTokenProviderFactory extends Lambda implements Function2 {
+    public static final JwtTokenProviderFactory INSTANCE = new JwtTokenProviderFactory();
 
-    public TimeSyncedRepositoryFactory() {
+    public JwtTokenProviderFactory() {
         super(2);
     }
 

@@ -14,13 +14,12 @@ import org.koin.core.module.Module;
 import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
- * Despite the class name, this builds the AuthorizationInterceptor from the token provider and the
- * application.
+ * Builds the AuthorizationInterceptor from the token provider and the application.
  */
-public final class AuthTokenStoreFactory extends Lambda implements Function2 {
-    public static final AuthTokenStoreFactory INSTANCE = new AuthTokenStoreFactory();
+public final class AuthorizationInterceptorFactory extends Lambda implements Function2 {
+    public static final AuthorizationInterceptorFactory INSTANCE = new AuthorizationInterceptorFactory();
 
-    public AuthTokenStoreFactory() {
+    public AuthorizationInterceptorFactory() {
         super(2);
     }
 
@@ -30,7 +29,7 @@ public final class AuthTokenStoreFactory extends Lambda implements Function2 {
         ParametersHolder parameters = (ParametersHolder) parametersObject;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // Resolving this runs TimeSyncedRepositoryFactory, so every interceptor gets its own new
+        // Resolving this runs JwtTokenProviderFactory, so every interceptor gets its own new
         // token provider.
         JwtTokenProvider tokenRepository = (JwtTokenProvider) scope.get(Reflection.getOrCreateKotlinClass(JwtTokenProvider.class), null, null);
         Application application = ModuleExtKt.androidApplication(scope);
